@@ -1,0 +1,32 @@
+package app.home.listener
+
+import android.text.TextUtils
+import app.net.callback.ResultCallback
+import com.google.gson.Gson
+import com.calsalix.sjjkmfzs.bean.MonitorInfoBean
+import com.calsalix.sjjkmfzs.ui.home.HomeFragment
+import org.json.JSONArray
+
+class CameraListCallback(
+    private val fragment: HomeFragment
+) : ResultCallback {
+
+    override fun onSuccess(msg: Any?) {
+        // Anything other than a JSONArray leaves the current list untouched.
+        if (msg is JSONArray && !TextUtils.isEmpty(msg.toString())) {
+            val type = CameraListTypeToken().type
+            val data = Gson().fromJson<ArrayList<MonitorInfoBean>>(msg.toString(), type)
+            fragment.cameras.clear()
+            if (data != null && data.isNotEmpty()) {
+                fragment.cameras.addAll(data)
+            }
+            // A blank bean is always added last, so the list is never empty and its last row acts
+            // as the scan button.
+            fragment.cameras.add(MonitorInfoBean())
+            fragment.cameraAdapter.i(fragment.cameras)
+        }
+    }
+
+    override fun onError(code: String?, msg: String?, c: String?) {
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.listener;
+
+import android.view.View;
+
+import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
+import com.calsalix.sjjkmfzs.ui.home.PullLandActivity;
+
+/**
+ * Hides both panels and the buffering label together, leaving nothing over the landscape view.
+ */
+public final class HideLandPanelsRunnable implements Runnable {
+    public final PullLandActivity activity;
+
+    public HideLandPanelsRunnable(PullLandActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // The cast assumes the activity's binding is an ActivityPullBinding; any other type throws
+        // ClassCastException.
+        ActivityPullBinding binding = (ActivityPullBinding) activity.binding;
+        binding.topPanel.setVisibility(View.GONE);
+        binding.bottomPanel.setVisibility(View.GONE);
+        binding.tvBuffering.setVisibility(View.GONE);
+    }
+}

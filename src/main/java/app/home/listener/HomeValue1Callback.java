@@ -1,0 +1,33 @@
+package app.home.listener;
+
+import com.calsalix.sjjkmfzs.ui.home.HomeViewModel;
+
+import mvvm.binding.command.ActionCallback;
+
+/**
+ * 将首页动作设为 1
+ */
+public final class HomeValue1Callback implements ActionCallback {
+
+    /**
+     * 依赖外部对象
+     */
+    public final HomeViewModel viewModel;
+
+    /**
+     * 构造 HomeValue1Callback
+     *
+     * @param viewModel 外部变量
+     */
+    public HomeValue1Callback(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        HomeViewModel viewModel = this.viewModel;
+        // setValue must run on the main thread. Observers are notified again even when cameraCount
+        // already holds 1.
+        viewModel.cameraCount.setValue(1);
+    }
+}

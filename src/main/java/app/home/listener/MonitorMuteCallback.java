@@ -1,0 +1,20 @@
+package app.home.listener;
+
+import com.calsalix.sjjkmfzs.ui.home.MonitorViewModel;
+import core.binding.command.ActionCallback;
+
+/**
+ * Sets screenOff to true on each call; repeated calls still notify observers.
+ */
+public final class MonitorMuteCallback implements ActionCallback {
+    public final MonitorViewModel viewModel;
+
+    @Override // core.binding.command.ActionCallback
+    public final void call() {
+        this.viewModel.screenOff.setValue(Boolean.TRUE);
+    }
+
+    public MonitorMuteCallback(MonitorViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,20 @@
+package app.home.listener;
+
+import com.calsalix.sjjkmfzs.ui.home.MonitorViewModel;
+import core.binding.command.ActionCallback;
+
+/**
+ * Signals click type 1 on the monitor view model; setValue needs the main thread.
+ */
+public final class MonitorRecordCallback implements ActionCallback {
+    public final MonitorViewModel viewModel;
+
+    @Override // core.binding.command.ActionCallback
+    public final void call() {
+        this.viewModel.clickType.setValue(1);
+    }
+
+    public MonitorRecordCallback(MonitorViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

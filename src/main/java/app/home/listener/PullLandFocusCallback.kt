@@ -1,0 +1,21 @@
+package app.home.listener
+
+import app.net.callback.ResultCallback
+import com.calsalix.sjjkmfzs.ui.home.PullLandActivity
+import common.util.AppUtils
+
+class PullLandFocusCallback(
+    private val activity: PullLandActivity
+) : ResultCallback {
+
+    /**
+     * Only shows a toast; neither outcome changes the activity's state.
+     */
+    override fun onSuccess(msg: Any?) {
+        AppUtils.showToast(activity, "聚焦中，请稍等...")
+    }
+
+    override fun onError(code: String?, msg: String?, c: String?) {
+        AppUtils.showToast(activity, "聚焦失败，请稍后重试")
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
+import com.calsalix.sjjkmfzs.ui.home.PullLandActivity;
+
+/**
+ * Updates the single camera label from the front-camera flag.
+ */
+public final class PullLandFrontObserver implements Observer {
+    public final PullLandActivity activity;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object t) {
+        PullLandActivity activity = this.activity;
+        Boolean it = (Boolean) t;
+        // True here picks the text that false picks in MonitorCameraSwitchObserver. Null fails
+        // unboxing.
+        if (it) {
+            ((ActivityPullBinding) activity.binding).tvCamera.setText("\u524d\u7f6e");
+        } else {
+            ((ActivityPullBinding) activity.binding).tvCamera.setText("\u540e\u7f6e");
+        }
+    }
+
+    public PullLandFrontObserver(PullLandActivity activity) {
+        this.activity = activity;
+    }
+}

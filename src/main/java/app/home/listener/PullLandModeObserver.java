@@ -1,0 +1,90 @@
+package app.home.listener;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import app.state.AppState;
+import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
+import com.calsalix.sjjkmfzs.ui.home.PullActivity;
+import com.calsalix.sjjkmfzs.ui.home.PullFullActivity;
+import com.calsalix.sjjkmfzs.ui.home.PullLandActivity;
+import com.calsalix.sjjkmfzs.ui.home.PullViewModel;
+import com.calsalix.sjjkmfzs.ui.mine.LearnActivity;
+import common.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles click types of the landscape pull screen. Each command resends all current parameters
+ * with one field changed.
+ */
+public final class PullLandModeObserver implements Observer {
+    public final PullLandActivity activity;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object t) {
+        PullLandActivity activity = this.activity;
+        Integer it = (Integer) t;
+        // Flags are compared to this, so a null flag counts as on.
+        Boolean off = Boolean.FALSE;
+        String code = "";
+        if (it != null && it.intValue() == 1) {
+            Intent intent = new Intent(activity, PullFullActivity.class);
+            // The full-screen view is opened with an empty code.
+            intent.putExtra("code", "");
+            activity.startActivity(intent);
+        } else if (it != null && it.intValue() == 2) {
+            activity.startActivity(new Intent(activity, LearnActivity.class));
+        } else if (it != null && it.intValue() == 3) {
+            String cameraValue;
+            // frontCamera false gives "0"; true or null gives "1".
+            if (Intrinsics.areEqual(((PullViewModel) activity.viewModel).frontCamera.getValue(), off)) {
+                cameraValue = "0";
+            } else {
+                cameraValue = "1";
+            }
+            // The chosen value is also handed to the callback with the activity.
+            AppUtils.sendCommand(activity.code, cameraValue, activity.statusParam, activity.soundParam, activity.extraParam, "0", activity.orientationParam, 1, new PullLandCameraCallback(activity, cameraValue));
+        } else if (it != null && it.intValue() == 4) {
+            String soundValue;
+            // Same rule for soundOn: false gives "0", anything else "1".
+            if (Intrinsics.areEqual(((PullViewModel) activity.viewModel).soundOn.getValue(), off)) {
+                soundValue = "0";
+            } else {
+                soundValue = "1";
+            }
+            AppUtils.sendCommand(activity.code, activity.cameraParam, activity.statusParam, soundValue, activity.extraParam, "0", activity.orientationParam, 1, new PullLandSoundCallback(activity, soundValue));
+        } else if (it != null && it.intValue() == 5) {
+            // Orientation "0" is sent before switching to PullActivity, and this activity finishes
+            // right after starting it.
+            AppUtils.sendCommand(activity.code, activity.cameraParam, activity.statusParam, activity.soundParam, activity.extraParam, "0", "0", 1, new PullLandPortraitCallback(activity));
+            String currentCode = activity.code;
+            // A null code is passed on as the empty string.
+            if (currentCode != null) {
+                code = currentCode;
+            }
+            Intent intent = new Intent(activity, PullActivity.class);
+            intent.putExtra("code", code);
+            activity.startActivity(intent);
+            activity.finish();
+        } else if (it != null && it.intValue() == 6) {
+            // Only this command sets the sixth argument to "1"; all others send "0".
+            AppUtils.sendCommand(activity.code, activity.cameraParam, activity.statusParam, activity.soundParam, activity.extraParam, "1", activity.orientationParam, 1, new PullLandSnapshotCallback(activity));
+        } else if (it != null && it.intValue() == 7) {
+            // The label shows the quality that a click switches to
+            if (Intrinsics.areEqual(((ActivityPullBinding) activity.binding).tvQuality.getText(), "\u6807\u6e05")) {
+                ((ActivityPullBinding) activity.binding).tvQuality.setText("\u9ad8\u6e05");
+                AppState.quality.postValue("0");
+            } else {
+                ((ActivityPullBinding) activity.binding).tvQuality.setText("\u6807\u6e05");
+                AppState.quality.postValue("1");
+            }
+            // Quality is stored before the command goes out, with the other parameters unchanged.
+            AppUtils.sendCommand(activity.code, activity.cameraParam, activity.statusParam, activity.soundParam, activity.extraParam, "0", activity.orientationParam, 1, new PullLandQualityCallback(activity));
+        }
+    }
+
+    public PullLandModeObserver(PullLandActivity activity) {
+        this.activity = activity;
+    }
+}

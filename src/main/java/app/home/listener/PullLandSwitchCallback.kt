@@ -1,0 +1,24 @@
+package app.home.listener
+
+import app.net.callback.ResultCallback
+import com.calsalix.sjjkmfzs.ui.home.PullLandActivity
+import common.util.AppUtils
+
+class PullLandSwitchCallback(
+    private val activity: PullLandActivity,
+    private val cameraId: String
+) : ResultCallback {
+
+    override fun onSuccess(msg: Any?) {
+        val state = activity.viewModel.pushStreamCamera
+        // Flips pushStreamCamera only after success; the value must already be non-null.
+        state.value = !state.value!!
+        // Records which camera the flip belongs to.
+        activity.pushStreamCameraId = cameraId
+        AppUtils.showToast(activity, "切换中，请稍等...")
+    }
+
+    override fun onError(code: String?, msg: String?, c: String?) {
+        AppUtils.showToast(activity, "出现错误，请稍后重试")
+    }
+}

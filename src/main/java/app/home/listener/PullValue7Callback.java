@@ -1,0 +1,33 @@
+package app.home.listener;
+
+import com.calsalix.sjjkmfzs.ui.home.PullViewModel;
+
+import mvvm.binding.command.ActionCallback;
+
+/**
+ * 将拉流页动作设为 7
+ */
+public final class PullValue7Callback implements ActionCallback {
+
+    /**
+     * 依赖外部对象
+     */
+    public final PullViewModel viewModel;
+
+    /**
+     * 构造 PullValue7Callback
+     *
+     * @param viewModel 外部变量
+     */
+    public PullValue7Callback(PullViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        PullViewModel viewModel = this.viewModel;
+        // setValue must run on the main thread. Observers are notified again even when 7 is
+        // already stored.
+        viewModel.pageState.setValue(7);
+    }
+}

@@ -1,0 +1,21 @@
+package app.home.listener;
+
+import com.calsalix.sjjkmfzs.ui.home.ScanResultViewModel;
+import core.binding.command.ActionCallback;
+
+/**
+ * Bound command that signals click type 1 through the view model's clickType.
+ */
+public final class ScanResultCallback implements ActionCallback {
+    public final ScanResultViewModel viewModel;
+
+    @Override // core.binding.command.ActionCallback
+    public final void call() {
+        // setValue requires the main thread.
+        this.viewModel.clickType.setValue(1);
+    }
+
+    public ScanResultCallback(ScanResultViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,35 @@
+package app.precautions.listener;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.calsalix.sjjkmfzs.ui.precautions.OberserActivity;
+
+import common.util.AppUtils;
+
+import k0.o.c.j_2;
+
+/**
+ * 处理页面返回的结果，并在 OberserActivity 的作用域中执行 RefreshTask。
+ */
+public final class ActivityRefreshCallback implements ActivityResultCallback {
+    public final OberserActivity activity; // 引用 OberserActivity 实例
+
+    // 构造函数
+    public ActivityRefreshCallback(OberserActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The returned result and its code are ignored, so any return from the launched page starts a
+     * RefreshTask in the activity's scope.
+     */
+    @Override
+    public final void onActivityResult(Object it) {
+        OberserActivity this_ = this.activity;
+        ActivityResult activityResult = (ActivityResult) it; // 页面返回的 ActivityResult
+        j_2.d(this_, "this$0");
+
+        AppUtils.launch(AppUtils.scopeOf(this_), new RefreshTask(this_));
+    }
+}

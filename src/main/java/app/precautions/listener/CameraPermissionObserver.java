@@ -1,0 +1,137 @@
+package app.precautions.listener;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.calsalix.sjjkmfzs.R;
+import com.calsalix.sjjkmfzs.adapter.MonitorAdapter;
+import com.calsalix.sjjkmfzs.bean.MonitorInfoBean;
+import com.calsalix.sjjkmfzs.ui.home.PullActivity;
+import com.calsalix.sjjkmfzs.ui.precautions.OberserActivity;
+
+import dialog.CommonDialog;
+import dialog.PermissionDialog;
+
+import common.util.AppUtils;
+
+import java.util.ArrayList;
+
+import k0.o.c.j_2;
+
+/**
+ * OberserActivity 的事件观察者：值为 1 时检查相机权限并扫码，值为 2 时打开选中的监控设备。
+ */
+public final class CameraPermissionObserver implements Observer {
+    public final OberserActivity activity; // 引用 OberserActivity 实例
+
+    // 构造函数
+    public CameraPermissionObserver(OberserActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A null value, or any value other than 1 or 2, does nothing; the null check comes before
+     * intValue() so a null is never unboxed.
+     */
+    @Override
+    public final void onChanged(Object it) {
+        OberserActivity this_ = (OberserActivity) this.activity;
+        // A non-Integer value would throw ClassCastException here.
+        Integer num = (Integer) it; // 这里的 it 是 Object 类型，需要强制转换
+        int i = 1;
+
+        // 1. 处理 num.intValue() == 1 的情况 (检查相机权限)
+        if (num != null && num.intValue() == i) { // 检查 num 是否为 1
+            Context context = this_; // Context
+            j_2.d(context, "context");
+
+            boolean z;
+            // 0 is PackageManager.PERMISSION_GRANTED; any other result counts as not granted.
+            if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+                z = true; // 已获得权限
+            } else {
+                z = false; // 未获得权限
+            }
+
+            if (z) {
+                // The stored denied flag is cleared before scanning, so a later refusal goes back
+                // through the system request path instead of the settings dialog.
+                AppUtils.setCameraPermissionDenied(this_, false);
+                this_.startScan();
+            } else {
+                j_2.d(context, "context");
+                if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+                    z = true; // 再次检查后已获得相机权限
+                } else {
+                    z = false; // 未获得
+                }
+
+                if (z) {
+                    AppUtils.setCameraPermissionDenied(this_, false);
+                } else {
+                    // The system offers a rationale after an earlier refusal, so the permission is
+                    // requested again and the explanation dialog is shown with it.
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this_, "android.permission.CAMERA")) {
+                        // Both request branches use request code 100, so the result handler sees
+                        // the same code either way.
+                        ActivityCompat.requestPermissions(this_, new String[]{"android.permission.CAMERA"}, 100);
+                        // Each request overwrites the dialog reference held in loadingHolder.
+                        this_.loadingHolder = new PermissionDialog(this_); // 显示权限说明对话框
+                        PermissionDialog permissionDialog = (PermissionDialog) this_.loadingHolder;
+                        permissionDialog.show(R.mipmap.camera_icon, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限");
+                    } else {
+                        // With no rationale and a stored refusal, the system is not asked again; a
+                        // dialog whose confirm button uses AppSettingsClickListener is shown
+                        // instead.
+                        if (AppUtils.isCameraPermissionDenied(this_)) {
+                            CommonDialog commonDialog = new CommonDialog(this_, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限", "取消", "获取权限", false, true, true, new AppSettingsClickListener(this_)) ;
+                            CommonDialog commonDialog2 = commonDialog;
+                            commonDialog2.show();
+                        } else {
+                            ActivityCompat.requestPermissions(this_, new String[]{"android.permission.CAMERA"}, 100);
+                            this_.loadingHolder = new PermissionDialog(this_); // 显示权限说明对话框
+                            PermissionDialog permissionDialog2 = (PermissionDialog) this_.loadingHolder;
+                            permissionDialog2.show(R.mipmap.camera_icon, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限");
+                        }
+                    }
+                }
+            }
+        }
+        // 2. 处理 num.intValue() == 2 的情况 (打开选中的监控设备)
+        else if (num != null && num.intValue() == 2) {
+            MonitorAdapter monitorAdapter = this.activity.monitorAdapter;
+            if (monitorAdapter == null) {
+                AppUtils.showToast(this.activity, "出现错误，请稍后重试"); // 显示 Toast 消息
+            } else {
+                j_2.b(monitorAdapter);
+                int i2 = monitorAdapter.selectedPosition; // 获取选中的位置
+                // A negative position or one past the end gets a prompt instead of an
+                // IndexOutOfBoundsException from get().
+                if (i2 < 0 || i2 >= this.activity.monitorList.size()) {
+                    AppUtils.showToast(this.activity, "请选择监控设备"); // 显示 Toast 消息
+                } else {
+                    ArrayList<MonitorInfoBean> monitorList = this.activity.monitorList;
+                    MonitorAdapter monitorAdapter2 = this.activity.monitorAdapter;
+                    j_2.b(monitorAdapter2);
+                    // The adapter and list are read again here, so they must still match the
+                    // position checked above.
+                    String cameraId = monitorList.get(monitorAdapter2.selectedPosition).getCameraId(); // 获取选中设备的 ID
+                    j_2.b(cameraId);
+                    Context context = (Context) this_; // Context
+                    j_2.d(context, "context");
+                    j_2.d(cameraId, "code");
+                    Intent intent = new Intent(context, PullActivity.class); // 启动 PullActivity
+                    // The device ID is sent under the extra key "code"; the receiving screen must
+                    // read the same key.
+                    intent.putExtra("code", cameraId); // 传递设备 ID
+                    context.startActivity(intent);
+                }
+            }
+        }
+        // 如果 num 不是 1 也不是 2，则该 if-else if 结构不执行任何操作。
+    }
+}

@@ -1,0 +1,66 @@
+package app.precautions.listener;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.calsalix.sjjkmfzs.ui.home.ScanResultActivity;
+import com.calsalix.sjjkmfzs.ui.precautions.OberserActivity;
+
+import common.util.AppUtils;
+
+import k0.o.c.j_2;
+
+/**
+ * 用于处理二维码扫描结果。
+ */
+public final class ScanResultCallback implements ActivityResultCallback {
+    public final OberserActivity activity; // 引用 OberserActivity 实例
+
+    // 构造函数
+    public ScanResultCallback(OberserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object it) {
+        OberserActivity this_ = this.activity;
+        ActivityResult activityResult = (ActivityResult) it; // 扫描结果
+        j_2.d(this_, "this$0");
+
+        // -1 is Activity.RESULT_OK; a cancelled or failed scan falls through with no toast.
+        if (activityResult.getResultCode() == -1) { // 扫描成功
+            Intent intent = activityResult.getData();
+            // A missing data Intent or a missing extra gives null, which is treated the same as an
+            // empty string.
+            String code = intent == null ? null : intent.getStringExtra("codedContent"); // 获取扫描到的内容
+
+            boolean isEmpty;
+            if (code == null || code.length() == 0) {
+                isEmpty = true; // 扫描内容为空
+            } else {
+                isEmpty = false; // 扫描内容不为空
+            }
+
+            if (isEmpty) {
+                AppUtils.showToast(this_, "未扫描到有效设备号"); // 显示 Toast 消息
+            } else {
+                // The scanned text goes to ScanResultActivity under the key "code" through
+                // dataLauncher rather than startActivity, so that page's result comes back through
+                // the launcher.
+                ActivityResultLauncher<Intent> dataLauncher = this_.dataLauncher; // 获取扫描结果页面的启动器
+
+                Context context = this_; // Context
+                j_2.d(context, "context");
+                j_2.d(code, "code");
+                j_2.d(dataLauncher, "launch");
+                Intent intent2 = new Intent(context, ScanResultActivity.class); // 启动扫描结果页面
+                intent2.putExtra("code", code); // 传递扫描到的内容
+                dataLauncher.launch(intent2);
+            }
+        }
+    }
+}

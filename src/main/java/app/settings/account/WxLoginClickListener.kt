@@ -1,0 +1,19 @@
+package app.settings.account
+
+import com.calsalix.lib_trackz.TrackManager
+import com.calsalix.sjjkmfzs.ui.mine.SettingActivity
+import app.data.LoginCallbackWrapper
+import app.data.callback.ResultCallback
+import dialog.CommonDialog
+
+class WxLoginClickListener(private val activity: SettingActivity) : CommonDialog.DialogButtonListener {
+    override fun onPrimary() {
+        // Confirming the dialog runs loginByWx with the logout toast on; cancelling does nothing.
+        val callback: ResultCallback = LoginResultCallback(showLogoutToast = true, activity)
+        TrackManager.getInstance().loginByWx("", LoginCallbackWrapper(callback))
+    }
+
+    override fun onSecondary() {
+        // ignore
+    }
+}

@@ -1,0 +1,77 @@
+package com.calsalix.sjjkmfzs.ui.home
+
+import com.calsalix.basemvvm.base.BaseViewModel
+import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.sjjkmfzs.R
+import com.calsalix.sjjkmfzs.bean.MonitorInfoBean
+import com.calsalix.sjjkmfzs.databinding.ActivityEditNameBinding
+
+import lib.app.main.net.callback.ResultCallback
+import app.home.listener.EditNameObserver
+import lib.common.core.util.AppUtils
+
+/**
+ * <pre>
+ *     desc  : 编辑摄像头名称页面
+ * </pre>
+ */
+class EditNameActivity : MvvmActivity() {
+
+    companion object {
+        const val MODE_NONE = 0
+    }
+
+    /**
+     * This comes from the "code" extra. It stays null if the extra is absent, and it is passed to
+     * getCameraInfo unchanged.
+     */
+    private var cameraCode: String? = null
+    private var cameraName: String? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_edit_name
+    }
+
+    override fun getBindingVariable(): Int {
+        return 1
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(EditNameViewModel::class.java)
+    }
+
+    override fun initView() {
+        cameraCode = intent.getStringExtra("code")
+    }
+
+    override fun initListener() {
+        (viewModel as EditNameViewModel).saveResult.observe(this, EditNameObserver(this))
+    }
+
+    override fun initData() {
+
+        AppUtils.getCameraInfo(cameraCode, AppUtils.getDeviceId(this), object : ResultCallback {
+            override fun onError(code: String?, data: String?, message: String?) {
+                AppUtils.showToast(this@EditNameActivity, "出现错误，请稍后重试")
+            }
+
+            override fun onSuccess(data: Any?) {
+                // Any result that is not a MonitorInfoBean, including null, gets the same toast as
+                // onError.
+                if (data is MonitorInfoBean) {
+                    cameraName=data.cameraName
+                    data.pushStreamCamera
+                    data.pushStreamElectricity
+                    data.pushStreamStatus
+
+                    (binding as ActivityEditNameBinding).etName.setText(if (cameraName.isNullOrEmpty()) "未命名" else cameraName.toString())
+
+                } else {
+                    AppUtils.showToast(this@EditNameActivity, "出现错误，请稍后重试")
+                }
+            }
+        })
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.calsalix.sjjkmfzs.ui.home
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.main.base.command.request.ActionRequest
+import app.home.listener.PullFullRecordCallback
+import app.home.listener.PullFullToggleCallback
+import com.calsalix.basemvvm.base.BaseViewModel
+
+class PullFullViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Has no initial value, so observers get nothing until it is set.
+     */
+    @kotlin.jvm.JvmField
+    val statusLiveData = MutableLiveData<Int>()
+
+    /**
+     * Starts as true, so an observer receives true as soon as it subscribes.
+     */
+    @kotlin.jvm.JvmField
+    val loadingLiveData = MutableLiveData<Boolean>(true)
+
+    /**
+     * Both requests hand their results to callbacks that hold this view model.
+     */
+    @kotlin.jvm.JvmField
+    val cameraStatusRequest = ActionRequest<Any>(
+        PullFullToggleCallback(this)
+    )
+
+    @kotlin.jvm.JvmField
+    val streamStatusRequest = ActionRequest<Any>(
+        PullFullRecordCallback(this)
+    )
+}

@@ -1,0 +1,50 @@
+package com.calsalix.sjjkmfzs.ui.mine
+
+import android.view.View
+import com.calsalix.basemvvm.base.BaseViewModel
+import com.calsalix.basemvvm.base.MvvmFragment
+import com.calsalix.sjjkmfzs.R
+import app.ads.helper.AdLoader
+import com.calsalix.sjjkmfzs.databinding.FragmentMineBinding
+
+class MineFragment: MvvmFragment() {
+
+    /**
+     * The fragment itself is the lifecycle owner. The cast needs createViewModel to keep returning
+     * MineViewModel.
+     */
+    override fun observeData() {
+        (viewModel as MineViewModel).resultLiveData.observe(this, MineMenuObserver(this))
+    }
+    override fun createViewModel(): BaseViewModel{
+        return  provideViewModel(MineViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_mine
+    }
+
+    override fun getVariableId(): Int {
+        return 7
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun initView(view: View) {
+        // requireContext() throws when the fragment is detached, so this must run only while it is
+        // attached.
+        AdLoader.getInstance().loadFeedAd(
+            requireContext(),
+            (binding as FragmentMineBinding).adContainer,
+            1,
+            "个人中心下方信息流",
+            null
+        )
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+}

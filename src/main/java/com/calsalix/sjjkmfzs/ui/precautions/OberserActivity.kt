@@ -1,0 +1,107 @@
+package com.calsalix.sjjkmfzs.ui.precautions
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import com.aliyun.allinone.R
+import com.calsalix.basemvvm.base.BaseViewModel
+import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.sjjkmfzs.adapter.MonitorAdapter
+import com.calsalix.sjjkmfzs.bean.MonitorInfoBean
+import dialog.PermissionDialog
+import com.yzq.zxinglibrary.android.CaptureActivity
+
+class OberserActivity: MvvmActivity() {
+
+    var loadingHolder: PermissionDialog? = null
+
+    var monitorAdapter: MonitorAdapter? = null
+    val deviceList = ArrayList<MonitorInfoBean>()
+
+    /**
+     * Both launchers are registered while the activity is being constructed, before it starts, as
+     * the Activity Result API requires.
+     */
+    val dataLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityRefreshCallback(this))
+
+    val captureLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this))
+
+    override fun createViewModel(): BaseViewModel{
+        return  provideViewModel(OberserViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+        return 2131558444
+    }
+
+    override fun getVariableId(): Int {
+        return 9
+    }
+
+    override fun initListener() {
+        (viewModel as OberserViewModel).resultLiveData.observe(this, CameraPermissionObserver(this))
+    }
+    override fun initView() {
+
+    }
+
+    override fun loadData() {
+       n.q.a.f.a.m0(n.q.a.f.a.C0(this), MonitorListCallback(this))
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        /**
+         * 假如权限对话框显示了 需要关闭
+         */
+        loadingHolder?.dialog?.let {
+            it.dismiss()
+        }
+        when (requestCode) {
+            // The value 100 must match the request code used when camera permission is requested.
+            100 -> {
+                val permission = Manifest.permission.CAMERA
+                val hasCameraPermission = ContextCompat.checkSelfPermission(this,permission) == PackageManager.PERMISSION_GRANTED
+                /**
+                 * 重置 假如申请权限成功
+                 */
+                if(hasCameraPermission){
+                    n.q.a.f.a.s1(this, false)
+                }
+                if (hasCameraPermission) {
+                    startCapture()
+                } else {
+                     n.q.a.f.a.s1(this, true)
+                }
+            }
+            else -> {}
+        }
+    }
+
+    fun startCapture(){
+        // The scanner reads its options from the "zxingConfig" extra, so the key and the config
+        // type must stay in step.
+        val intent = Intent(this@OberserActivity, CaptureActivity::class.java)
+        val config = n.c0.a.b.a()
+        config.a = true
+        config.b = false
+        config.e = false
+        config.g = 2131099727
+        config.h = R.color.transparent
+        config.i = 2131099727
+        config.f = true
+        config.d = false
+        config.c = true
+        intent.putExtra("zxingConfig", config)
+        // The scan result comes back to ScanResultCallback through captureLauncher.
+        captureLauncher.launch(intent)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

@@ -1,0 +1,7 @@
+package placeholder;
+
+/**
+ * Empty marker class that declares no fields or methods.
+ */
+public class PlaceholderMarker {
+}
