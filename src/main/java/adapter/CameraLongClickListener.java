@@ -28,7 +28,7 @@ public class CameraLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public boolean onLongClick(View v) {
-        if (adapter.onItemLongClickListener != null && holder != null) {
+        if (adapter.onItemChildClickListener != null && holder != null) {
             int position = holder.getLayoutPosition();
             // A negative layout position means the holder has no position in the layout.
             if (position < 0) {
@@ -38,13 +38,13 @@ public class CameraLongClickListener implements View.OnLongClickListener {
 
             // 首页管理摄像头弹窗
             int index = holder.getLayoutPosition();
-            // onItemLongClickListener must be a HomeAdapterChildListener for this cast.
-            HomeFragment f = ((HomeAdapterChildListener) quickAdapter.onItemLongClickListener).fragment;
+            // onItemChildClickListener must be a HomeAdapterChildListener for this cast.
+            HomeFragment f = ((HomeAdapterChildListener) quickAdapter.onItemChildClickListener).fragment;
             // The last item is never offered for removal; only earlier cameras get the confirm
             // dialog.
-            if (index != quickAdapter.mData.size() - 1) {
+            if (index != quickAdapter.data.size() - 1) {
                 new TipDialog(f.requireActivity()).show("确认解除此摄像头吗?",
-                        () -> HomeFragment.onDeleteItem(quickAdapter, index, f)
+                        () -> HomeFragment.deleteCameraAt(quickAdapter, index, f)
                         );
             }
 

@@ -17,17 +17,17 @@ class ItemClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Clicks do nothing while adapter.b is null; otherwise it must be a
+        // Clicks do nothing while adapter.onItemClickListener is null; otherwise it must be a
         // HomeAdapterItemListener.
-        if (adapter.b != null) {
+        if (adapter.onItemClickListener != null) {
             val layoutPosition = holder.layoutPosition
             // A negative position means the holder is no longer laid out, so the click is dropped.
             if (layoutPosition < 0) {
                 return
             }
-            (adapter.b as HomeAdapterItemListener).run {
+            (adapter.onItemClickListener as HomeAdapterItemListener).run {
                 val fragment: HomeFragment = fragment
-                val dataSize = adapter.m.size
+                val dataSize = adapter.data.size
                 val position = holder.layoutPosition
                 //最后是扫码按钮
                 if (position == dataSize - 1) {
@@ -36,7 +36,7 @@ class ItemClickListener(
                 }
                 //其余跳转监控
                 val context = fragment.requireContext()
-                val bean = adapter.m[position] as MonitorInfoBean
+                val bean = adapter.data[position] as MonitorInfoBean
                 // Every row but the last must hold a MonitorInfoBean with a non-null cameraId.
                 PullActivity.start(context, bean.cameraId!!)
             }

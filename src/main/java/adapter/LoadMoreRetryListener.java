@@ -28,7 +28,7 @@ public class LoadMoreRetryListener implements View.OnClickListener {
 
         int start = 0;
         // The footer sits right after the data, so with 5 items it is position 5.
-        int itemCount = adapter.mData.size() + start;
+        int itemCount = adapter.data.size() + start;
         adapter.notifyItemChanged(itemCount);
     }
 }

@@ -7,7 +7,7 @@ import com.calsalix.sjjkmfzs.ui.home.PullActivity;
 import app.ads.helper.AdLoader;
 import app.home.listener.PullDialogListener;
 import app.home.listener.PullMonitorCallback;
-import util.AppUtils;
+import common.util.AppUtils;
 
 public final class EditNameConfirmListener implements View.OnClickListener {
     public final EditNameDialog.EditNameCallback callback;
@@ -34,7 +34,7 @@ public final class EditNameConfirmListener implements View.OnClickListener {
             if (name.length() == 0) {
                 AppUtils.showToast(activity, "请输入摄像头名称");
             } else {
-                AppUtils.pullMonitor(activity.cameraId, AppUtils.getToken(activity), new PullMonitorCallback(activity, name));
+                AppUtils.getMonitorInfo(activity.cameraId, AppUtils.getToken(activity), new PullMonitorCallback(activity, name));
             }
 
         }

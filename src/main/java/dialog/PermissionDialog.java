@@ -28,7 +28,7 @@ public class PermissionDialog {
     public void show(int image, String title, String desc) {
         if (this.dialog == null) {
             LayoutInflater from = LayoutInflater.from(this.context);
-            this.binding = (DialogPermissionBinding) ViewDataBinding.inflateInternal(from, R.layout.dialog_permission, null, false, DataBindingUtil.getDefaultComponent());
+            this.binding = (DialogPermissionBinding) DataBindingUtil.inflate(from, R.layout.dialog_permission, null, false, DataBindingUtil.getDefaultComponent());
             this.dialog = new Dialog(this.context);
             this.dialog.setContentView(this.binding.getRoot());
             this.dialog.setCanceledOnTouchOutside(true);

@@ -10,7 +10,7 @@ import com.calsalix.sjjkmfzs.ui.GuideActivity;
 import com.calsalix.sjjkmfzs.ui.HomeSplashActivity;
 import com.calsalix.sjjkmfzs.ui.MainActivity;
 
-import app.ui.ActivityHolder;
+import core.suite.app.callback.ActivityHolder;
 
 public final class GuideClickListener implements View.OnClickListener {
     public final GuideAdapter adapter;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.calsalix.basemvvm.base.MvvmActivity;
 
-import util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * ================================================

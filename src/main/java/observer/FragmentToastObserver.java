@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.calsalix.basemvvm.base.BaseActivity;
 import com.calsalix.basemvvm.base.MvvmFragment;
 
-import util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * ================================================
@@ -21,13 +21,13 @@ public class FragmentToastObserver implements Observer<String> {
     }
 
     /**
-     * Toasts the message through the fragment's mActivity. When mActivity is null the message is
+     * Toasts the message through the fragment's baseActivity. When baseActivity is null the message is
      * dropped and nothing is shown.
      */
     @Override
     public void onChanged(@Nullable String msg) {
         // 使用上层业务Toast方法
-        BaseActivity baseActivity = fragment.mActivity;
+        BaseActivity baseActivity = fragment.baseActivity;
         if (baseActivity != null) {
             AppUtils.showToast(baseActivity, msg);
         }

@@ -35,9 +35,9 @@ public class TransLoadingObserver implements Observer<Boolean> {
         }
         activity.loadingTransView.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
-            activity.loadingTransView.loadingAnimation.start();
+            activity.loadingTransView.loadingDrawable.start();
         } else {
-            activity.loadingTransView.loadingAnimation.stop();
+            activity.loadingTransView.loadingDrawable.stop();
         }
 
     }

@@ -6,5 +6,6 @@ object AppState {
     /**
      * Starts as the string "1"; observers see that until another value is set.
      */
-    var status = MutableLiveData("1")
+    @JvmField
+    var quality = MutableLiveData("1")
 }

@@ -23,7 +23,7 @@ class CameraListCallback(
             // A blank bean is always added last, so the list is never empty and its last row acts
             // as the scan button.
             fragment.cameras.add(MonitorInfoBean())
-            fragment.cameraAdapter.i(fragment.cameras)
+            fragment.cameraAdapter.setNewData(fragment.cameras)
         }
     }
 

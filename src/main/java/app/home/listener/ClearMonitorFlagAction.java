@@ -5,7 +5,7 @@ import com.calsalix.sjjkmfzs.ui.home.MonitorViewModel;
 import app.command.ActionCallback;
 
 /**
- * Callback that only clears isRecording to FALSE; it never sets it to TRUE.
+ * Callback that only clears isMuted to FALSE; it never sets it to TRUE.
  */
 public final class ClearMonitorFlagAction implements ActionCallback {
     public final MonitorViewModel viewModel;
@@ -16,6 +16,6 @@ public final class ClearMonitorFlagAction implements ActionCallback {
 
     @Override
     public final void call() {
-        viewModel.isRecording.setValue(Boolean.FALSE);
+        viewModel.isMuted.setValue(Boolean.FALSE);
     }
 }

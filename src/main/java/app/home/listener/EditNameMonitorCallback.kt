@@ -14,7 +14,7 @@ class EditNameMonitorCallback(
         // Sends the fetched pushStream and orientation values back as received, along with
         // cameraId, "0" and 0. EditNameCallback then reports the result.
         if (msg is MonitorInfoBean) {
-            AppUtils.updateMonitorInfo(
+            AppUtils.updateCamera(
                 activity.cameraCode,
                 msg.pushStreamCamera,
                 msg.pushStreamElectricity,

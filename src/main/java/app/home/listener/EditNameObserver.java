@@ -34,7 +34,7 @@ public final class EditNameObserver implements Observer {
         // Only action 1 submits. A null or any other value does nothing.
         if (it != null && it == 1) {
             final String name = ((ActivityEditNameBinding) activity.binding)
-                    .nameInput.getText().toString();
+                    .etName.getText().toString();
             // An empty name shows a toast and sends no request. A name made only of spaces has
             // length above zero, so it is sent.
             if (name.length() == 0) {
@@ -43,7 +43,7 @@ public final class EditNameObserver implements Observer {
                 final String token = AppUtils.getToken(activity);
                 // The name is captured here and handed to the callback, so later edits to the
                 // field do not change what it receives.
-                AppUtils.editCameraName(
+                AppUtils.getMonitorInfo(
                         activity.cameraCode,
                         token,
                         new EditNameMonitorCallback(activity, name));

@@ -2,7 +2,7 @@ package app.home.listener;
 
 import com.calsalix.sjjkmfzs.ui.home.EditNameViewModel;
 
-import mvvm.binding.command.ActionCallback;
+import app.command.ActionCallback;
 
 /**
  * 将编辑名称页动作设为 1

@@ -20,8 +20,8 @@ public final class HideLandPanelsRunnable implements Runnable {
         // The cast assumes the activity's binding is an ActivityPullBinding; any other type throws
         // ClassCastException.
         ActivityPullBinding binding = (ActivityPullBinding) activity.binding;
-        binding.topPanel.setVisibility(View.GONE);
-        binding.bottomPanel.setVisibility(View.GONE);
-        binding.tvBuffering.setVisibility(View.GONE);
+        binding.timeText.setVisibility(View.GONE);
+        binding.avatarImage.setVisibility(View.GONE);
+        binding.tagText.setVisibility(View.GONE);
     }
 }

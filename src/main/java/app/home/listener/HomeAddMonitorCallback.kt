@@ -16,8 +16,8 @@ class HomeAddMonitorCallback(
             AppUtils.showToast(activity, "添加监控成功")
         }
         //请求刷新相机列表
-        AppUtils.requestMonitorList(
-            AppUtils.getUserId(fragment.requireContext()),
+        AppUtils.requestCameraList(
+            AppUtils.getToken(fragment.requireContext()),
             CameraListCallback(fragment)
         )
     }

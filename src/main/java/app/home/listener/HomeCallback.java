@@ -1,17 +1,17 @@
 package app.home.listener;
 
 import com.calsalix.sjjkmfzs.ui.home.HomeViewModel;
-import core.binding.command.ActionCallback;
+import app.command.ActionCallback;
 
 /**
- * Signals click type 3 through clickType; setValue requires the main thread.
+ * Signals click type 3 through cameraCount; setValue requires the main thread.
  */
 public final class HomeCallback implements ActionCallback {
     public final HomeViewModel viewModel;
 
     @Override // core.binding.command.ActionCallback
     public final void call() {
-        this.viewModel.clickType.setValue(3);
+        this.viewModel.cameraCount.setValue(3);
     }
 
     public HomeCallback(HomeViewModel viewModel) {

@@ -21,7 +21,7 @@ import common.util.AppUtils;
 /**
  * 扫码结果回调：校验设备号后添加摄像头
  */
-public final class HomeScanResultCallback implements ActivityResultCallback {
+public final class HomeScanResultCallback implements ActivityResultCallback<ActivityResult> {
 
     /**
      * 依赖外部对象
@@ -38,7 +38,7 @@ public final class HomeScanResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(ActivityResult o) {
         HomeFragment fragment = this.fragment;
         ActivityResult r = (ActivityResult) o;
         int DEFAULT_CODE = HomeFragment.DEFAULT_CODE;
@@ -60,7 +60,7 @@ public final class HomeScanResultCallback implements ActivityResultCallback {
                 flag = false;
             }
             if (flag) {
-                BaseActivity activity = fragment.activity;
+                BaseActivity activity = fragment.baseActivity;
                 // The toast is skipped when the fragment has no activity.
                 if (activity != null) {
                     AppUtils.showToast(activity, "未扫描到有效设备号");
@@ -81,7 +81,7 @@ public final class HomeScanResultCallback implements ActivityResultCallback {
                 }
                 if (flag) {
                     Context c = fragment.requireContext();
-                    AppUtils.showContextToast(c, "摄像头已被添加过");
+                    AppUtils.showToast(c, "摄像头已被添加过");
                 } else {
                     Context c = fragment.requireContext();
                     // Only an id not already in the list reaches the add request, which uses the

@@ -2,7 +2,7 @@ package app.home.listener;
 
 import com.calsalix.sjjkmfzs.ui.home.HomeViewModel;
 
-import mvvm.binding.command.ActionCallback;
+import app.command.ActionCallback;
 
 /**
  * 将首页动作设为 2

@@ -1,17 +1,17 @@
 package app.home.listener;
 
 import com.calsalix.sjjkmfzs.ui.home.MonitorViewModel;
-import core.binding.command.ActionCallback;
+import app.command.ActionCallback;
 
 /**
- * Sets screenOff to true on each call; repeated calls still notify observers.
+ * Sets isMuted to true on each call; repeated calls still notify observers.
  */
 public final class MonitorMuteCallback implements ActionCallback {
     public final MonitorViewModel viewModel;
 
     @Override // core.binding.command.ActionCallback
     public final void call() {
-        this.viewModel.screenOff.setValue(Boolean.TRUE);
+        this.viewModel.isMuted.setValue(Boolean.TRUE);
     }
 
     public MonitorMuteCallback(MonitorViewModel viewModel) {

@@ -1,7 +1,7 @@
 package app.home.listener;
 
 import com.calsalix.sjjkmfzs.ui.home.MonitorViewModel;
-import core.binding.command.ActionCallback;
+import app.command.ActionCallback;
 
 /**
  * Signals click type 1 on the monitor view model; setValue needs the main thread.
@@ -11,7 +11,7 @@ public final class MonitorRecordCallback implements ActionCallback {
 
     @Override // core.binding.command.ActionCallback
     public final void call() {
-        this.viewModel.clickType.setValue(1);
+        this.viewModel.status.setValue(1);
     }
 
     public MonitorRecordCallback(MonitorViewModel viewModel) {

@@ -1,17 +1,17 @@
 package app.home.listener;
 
 import com.calsalix.sjjkmfzs.ui.home.MonitorViewModel;
-import core.binding.command.ActionCallback;
+import app.command.ActionCallback;
 
 /**
- * Signals click type 5 through the monitor view model's clickType.
+ * Signals click type 5 through the monitor view model's status.
  */
 public final class MonitorSnapshotCallback implements ActionCallback {
     public final MonitorViewModel viewModel;
 
     @Override // core.binding.command.ActionCallback
     public final void call() {
-        this.viewModel.clickType.setValue(5);
+        this.viewModel.status.setValue(5);
     }
 
     public MonitorSnapshotCallback(MonitorViewModel viewModel) {

@@ -100,12 +100,12 @@ public final class PullActionObserver implements Observer {
                                     // receive the value later on the main thread.
                                     if (Objects.equals(((ActivityPullBinding) activity.binding).likeCountText.getText(), "标清")) {
                                         ((ActivityPullBinding) activity.binding).likeCountText.setText("高清");
-                                        AppState appState = AppState.placeholder;
-                                        AppState.status.postValue("0");
+                                        AppState appState = AppState.INSTANCE;
+                                        AppState.quality.postValue("0");
                                     } else {
                                         ((ActivityPullBinding) activity.binding).likeCountText.setText("标清");
-                                        AppState appState = AppState.placeholder;
-                                        AppState.status.postValue("1");
+                                        AppState appState = AppState.INSTANCE;
+                                        AppState.quality.postValue("1");
                                     }
                                     // Code 7 sends the stored camera fields with "0" as the sixth
                                     // argument and 1 as the last. The new text and the posted

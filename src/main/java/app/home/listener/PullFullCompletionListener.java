@@ -11,7 +11,7 @@ public final class PullFullCompletionListener implements IPlayer.OnCompletionLis
 
     @Override // com.aliyun.player.IPlayer.OnCompletionListener
     public final void onCompletion() {
-        IPlayer player = this.activity.player;
+        IPlayer player = this.activity.aliPlayer;
         // The player may be null; completion is then ignored.
         if (player != null) {
             player.stop();

@@ -15,7 +15,7 @@ public final class PullFullErrorListener implements IPlayer.OnErrorListener {
         errorInfo.getCode();
         errorInfo.getMsg();
         errorInfo.getExtra();
-        IPlayer player = this.activity.player;
+        IPlayer player = this.activity.aliPlayer;
         // A null player means there is nothing to stop.
         if (player != null) {
             player.stop();

@@ -14,7 +14,7 @@ public final class PullFullMuteObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
         Boolean it = (Boolean) t;
-        IPlayer player = this.activity.player;
+        IPlayer player = this.activity.aliPlayer;
         if (player != null) {
             // Inverted: true means sound on, so mute is false. A null value fails unboxing.
             player.setMute(!it);

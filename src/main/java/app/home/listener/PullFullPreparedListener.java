@@ -11,7 +11,7 @@ public final class PullFullPreparedListener implements IPlayer.OnPreparedListene
 
     @Override // com.aliyun.player.IPlayer.OnPreparedListener
     public final void onPrepared() {
-        IPlayer player = this.activity.player;
+        IPlayer player = this.activity.aliPlayer;
         // With a null player the prepared event is dropped and nothing plays.
         if (player != null) {
             player.start();

@@ -1,7 +1,7 @@
 package app.home.listener;
 
 import com.calsalix.sjjkmfzs.ui.home.PullFullViewModel;
-import core.binding.command.ActionCallback;
+import app.command.ActionCallback;
 
 /**
  * Signals click type 1 on the view model; setValue must run on the main thread.
@@ -11,7 +11,7 @@ public final class PullFullRecordCallback implements ActionCallback {
 
     @Override // core.binding.command.ActionCallback
     public final void call() {
-        this.viewModel.clickType.setValue(1);
+        this.viewModel.statusLiveData.setValue(1);
     }
 
     public PullFullRecordCallback(PullFullViewModel viewModel) {

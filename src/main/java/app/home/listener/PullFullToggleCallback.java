@@ -3,7 +3,7 @@ package app.home.listener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.calsalix.sjjkmfzs.ui.home.PullFullViewModel;
-import core.binding.command.ActionCallback;
+import app.command.ActionCallback;
 
 /**
  * Flips the view model's soundOn flag on each call.
@@ -13,7 +13,7 @@ public final class PullFullToggleCallback implements ActionCallback {
 
     @Override // core.binding.command.ActionCallback
     public final void call() {
-        MutableLiveData<Boolean> soundOn = this.viewModel.soundOn;
+        MutableLiveData<Boolean> soundOn = this.viewModel.loadingLiveData;
         Boolean value = soundOn.getValue();
         // Unboxes the current value, so soundOn must hold a value before the first call.
         soundOn.setValue(!value);

@@ -10,12 +10,12 @@ class PullLandCameraSwitchCallback(
 ) : ResultCallback {
 
     override fun onSuccess(msg: Any?) {
-        // Flips pushStreamStatus, not pushStreamCamera, only after success; the value must already
+        // Flips cameraOnlineLive, not pushStatusLive, only after success; the value must already
         // be non-null.
-        val state = activity.viewModel.pushStreamStatus
+        val state = activity.viewModel.cameraOnlineLive
         state.value = !state.value!!
-        // Records which camera the flipped state belongs to.
-        activity.pushStreamStatusCameraId = cameraId
+        // Keeps the value that was sent for the next report.
+        activity.pushStreamCamera = cameraId
         AppUtils.showToast(activity, "切换中，请稍等...")
     }
 

@@ -18,9 +18,9 @@ public final class PullLandFrontObserver implements Observer {
         // True here picks the text that false picks in MonitorCameraSwitchObserver. Null fails
         // unboxing.
         if (it) {
-            ((ActivityPullBinding) activity.binding).tvCamera.setText("\u524d\u7f6e");
+            ((ActivityPullBinding) activity.binding).durationText.setText("\u524d\u7f6e");
         } else {
-            ((ActivityPullBinding) activity.binding).tvCamera.setText("\u540e\u7f6e");
+            ((ActivityPullBinding) activity.binding).durationText.setText("\u540e\u7f6e");
         }
     }
 

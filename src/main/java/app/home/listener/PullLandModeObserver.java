@@ -37,28 +37,28 @@ public final class PullLandModeObserver implements Observer {
             activity.startActivity(new Intent(activity, LearnActivity.class));
         } else if (it != null && it.intValue() == 3) {
             String cameraValue;
-            // frontCamera false gives "0"; true or null gives "1".
-            if (Intrinsics.areEqual(((PullViewModel) activity.viewModel).frontCamera.getValue(), off)) {
+            // cameraOnlineLive false gives "0"; true or null gives "1".
+            if (Intrinsics.areEqual(((PullViewModel) activity.viewModel).cameraOnlineLive.getValue(), off)) {
                 cameraValue = "0";
             } else {
                 cameraValue = "1";
             }
             // The chosen value is also handed to the callback with the activity.
-            AppUtils.sendCommand(activity.code, cameraValue, activity.statusParam, activity.soundParam, activity.extraParam, "0", activity.orientationParam, 1, new PullLandCameraCallback(activity, cameraValue));
+            AppUtils.updateCamera(activity.cameraCode, cameraValue, activity.cameraElectricity, activity.pushStreamStatus, activity.cameraName, "0", activity.orientationStatus, 1, new PullLandCameraSwitchCallback(activity, cameraValue));
         } else if (it != null && it.intValue() == 4) {
             String soundValue;
-            // Same rule for soundOn: false gives "0", anything else "1".
-            if (Intrinsics.areEqual(((PullViewModel) activity.viewModel).soundOn.getValue(), off)) {
+            // Same rule for pushStatusLive: false gives "0", anything else "1".
+            if (Intrinsics.areEqual(((PullViewModel) activity.viewModel).pushStatusLive.getValue(), off)) {
                 soundValue = "0";
             } else {
                 soundValue = "1";
             }
-            AppUtils.sendCommand(activity.code, activity.cameraParam, activity.statusParam, soundValue, activity.extraParam, "0", activity.orientationParam, 1, new PullLandSoundCallback(activity, soundValue));
+            AppUtils.updateCamera(activity.cameraCode, activity.pushStreamCamera, activity.cameraElectricity, soundValue, activity.cameraName, "0", activity.orientationStatus, 1, new PullLandSwitchCallback(activity, soundValue));
         } else if (it != null && it.intValue() == 5) {
             // Orientation "0" is sent before switching to PullActivity, and this activity finishes
             // right after starting it.
-            AppUtils.sendCommand(activity.code, activity.cameraParam, activity.statusParam, activity.soundParam, activity.extraParam, "0", "0", 1, new PullLandPortraitCallback(activity));
-            String currentCode = activity.code;
+            AppUtils.updateCamera(activity.cameraCode, activity.pushStreamCamera, activity.cameraElectricity, activity.pushStreamStatus, activity.cameraName, "0", "0", 1, new PullLandSwitchNotifier(activity));
+            String currentCode = activity.cameraCode;
             // A null code is passed on as the empty string.
             if (currentCode != null) {
                 code = currentCode;
@@ -69,18 +69,18 @@ public final class PullLandModeObserver implements Observer {
             activity.finish();
         } else if (it != null && it.intValue() == 6) {
             // Only this command sets the sixth argument to "1"; all others send "0".
-            AppUtils.sendCommand(activity.code, activity.cameraParam, activity.statusParam, activity.soundParam, activity.extraParam, "1", activity.orientationParam, 1, new PullLandSnapshotCallback(activity));
+            AppUtils.updateCamera(activity.cameraCode, activity.pushStreamCamera, activity.cameraElectricity, activity.pushStreamStatus, activity.cameraName, "1", activity.orientationStatus, 1, new PullLandFocusCallback(activity));
         } else if (it != null && it.intValue() == 7) {
             // The label shows the quality that a click switches to
-            if (Intrinsics.areEqual(((ActivityPullBinding) activity.binding).tvQuality.getText(), "\u6807\u6e05")) {
-                ((ActivityPullBinding) activity.binding).tvQuality.setText("\u9ad8\u6e05");
+            if (Intrinsics.areEqual(((ActivityPullBinding) activity.binding).likeCountText.getText(), "\u6807\u6e05")) {
+                ((ActivityPullBinding) activity.binding).likeCountText.setText("\u9ad8\u6e05");
                 AppState.quality.postValue("0");
             } else {
-                ((ActivityPullBinding) activity.binding).tvQuality.setText("\u6807\u6e05");
+                ((ActivityPullBinding) activity.binding).likeCountText.setText("\u6807\u6e05");
                 AppState.quality.postValue("1");
             }
             // Quality is stored before the command goes out, with the other parameters unchanged.
-            AppUtils.sendCommand(activity.code, activity.cameraParam, activity.statusParam, activity.soundParam, activity.extraParam, "0", activity.orientationParam, 1, new PullLandQualityCallback(activity));
+            AppUtils.updateCamera(activity.cameraCode, activity.pushStreamCamera, activity.cameraElectricity, activity.pushStreamStatus, activity.cameraName, "0", activity.orientationStatus, 1, new PullLandSwitchingNotifier(activity));
         }
     }
 

@@ -22,9 +22,9 @@ public final class PullLandOrientationObserver implements Observer {
         // For the same flag the texts are opposite to MonitorOrientationObserver. Null fails
         // unboxing.
         if (it) {
-            ((ActivityPullBinding) activity.binding).tvOrientation.setText("\u7ad6\u5c4f");
+            ((ActivityPullBinding) activity.binding).currentTimeText.setText("\u7ad6\u5c4f");
         } else {
-            ((ActivityPullBinding) activity.binding).tvOrientation.setText("\u6a2a\u5c4f");
+            ((ActivityPullBinding) activity.binding).currentTimeText.setText("\u6a2a\u5c4f");
         }
     }
 

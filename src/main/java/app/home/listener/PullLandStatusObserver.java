@@ -17,9 +17,9 @@ public final class PullLandStatusObserver implements Observer {
         Boolean it = (Boolean) t;
         // Each flag gives the same text as MonitorPushObserver, but no pusher is touched.
         if (it) {
-            ((ActivityPullBinding) activity.binding).tvPushStatus.setText("\u5df2\u5f00\u542f");
+            ((ActivityPullBinding) activity.binding).followText.setText("\u5df2\u5f00\u542f");
         } else {
-            ((ActivityPullBinding) activity.binding).tvPushStatus.setText("\u5df2\u5173\u95ed");
+            ((ActivityPullBinding) activity.binding).followText.setText("\u5df2\u5173\u95ed");
         }
     }
 

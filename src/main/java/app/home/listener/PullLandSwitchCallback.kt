@@ -10,11 +10,11 @@ class PullLandSwitchCallback(
 ) : ResultCallback {
 
     override fun onSuccess(msg: Any?) {
-        val state = activity.viewModel.pushStreamCamera
-        // Flips pushStreamCamera only after success; the value must already be non-null.
+        val state = activity.viewModel.pushStatusLive
+        // Flips pushStatusLive only after success; the value must already be non-null.
         state.value = !state.value!!
-        // Records which camera the flip belongs to.
-        activity.pushStreamCameraId = cameraId
+        // Keeps the value that was sent for the next report.
+        activity.pushStreamStatus = cameraId
         AppUtils.showToast(activity, "切换中，请稍等...")
     }
 

@@ -14,7 +14,7 @@ class PullMonitorCallback(
         // Sends the fetched pushStream and orientation values back as received, with cameraId, "0"
         // and 0. PullRenameCallback shows the toast and the screen stays open.
         if (msg is MonitorInfoBean) {
-            AppUtils.updateMonitorInfo(
+            AppUtils.updateCamera(
                 activity.cameraId,
                 msg.pushStreamCamera,
                 msg.pushStreamElectricity,

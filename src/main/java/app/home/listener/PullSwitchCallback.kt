@@ -10,11 +10,11 @@ class PullSwitchCallback(
 ) : ResultCallback {
 
     override fun onSuccess(msg: Any?) {
-        val state = activity.viewModel.pushStreamStatus
-        // Flips pushStreamStatus only after success; the value must already be non-null.
+        val state = activity.viewModel.cameraOnlineLive
+        // Flips cameraOnlineLive only after success; the value must already be non-null.
         state.value = !state.value!!
-        // Records which camera the flip belongs to.
-        activity.pushStreamStatusCameraId = cameraId
+        // Keeps the value that was sent for the next report.
+        activity.pushStreamCamera = cameraId
         AppUtils.showToast(activity, "切换中，请稍等...")
     }
 

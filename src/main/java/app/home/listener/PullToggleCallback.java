@@ -6,7 +6,7 @@ import com.calsalix.sjjkmfzs.ui.home.PullViewModel;
 
 import java.util.Objects;
 
-import mvvm.binding.command.ActionCallback;
+import app.command.ActionCallback;
 
 /**
  * 取反拉流页的布尔状态

@@ -10,10 +10,10 @@ class PullToggleCallback2(
 ) : ResultCallback {
 
     override fun onSuccess(msg: Any?) {
-        val state = activity.viewModel.pushStreamCamera
-        // Toggles pushStreamCamera, not pushStreamStatus; the value must already be non-null.
+        val state = activity.viewModel.pushStatusLive
+        // Toggles pushStatusLive, not cameraOnlineLive; the value must already be non-null.
         state.value = !state.value!!
-        activity.pushStreamCameraId = cameraId
+        activity.pushStreamStatus = cameraId
         AppUtils.showToast(activity, "切换中，请稍等...")
     }
 

@@ -2,7 +2,7 @@ package app.home.listener;
 
 import com.calsalix.sjjkmfzs.ui.home.PullViewModel;
 
-import mvvm.binding.command.ActionCallback;
+import app.command.ActionCallback;
 
 /**
  * 将拉流页动作设为 8

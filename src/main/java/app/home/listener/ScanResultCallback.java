@@ -1,7 +1,7 @@
 package app.home.listener;
 
 import com.calsalix.sjjkmfzs.ui.home.ScanResultViewModel;
-import core.binding.command.ActionCallback;
+import app.command.ActionCallback;
 
 /**
  * Bound command that signals click type 1 through the view model's clickType.
@@ -12,7 +12,7 @@ public final class ScanResultCallback implements ActionCallback {
     @Override // core.binding.command.ActionCallback
     public final void call() {
         // setValue requires the main thread.
-        this.viewModel.clickType.setValue(1);
+        this.viewModel.resultLiveData.setValue(1);
     }
 
     public ScanResultCallback(ScanResultViewModel viewModel) {

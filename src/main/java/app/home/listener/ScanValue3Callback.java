@@ -2,7 +2,7 @@ package app.home.listener;
 
 import com.calsalix.sjjkmfzs.ui.home.ScanResultViewModel;
 
-import mvvm.binding.command.ActionCallback;
+import app.command.ActionCallback;
 
 /**
  * 将扫码结果页动作设为 3

@@ -19,9 +19,9 @@ public final class ShowBufferingRunnable implements Runnable {
     public final void run() {
         ActivityPullBinding binding = (ActivityPullBinding) activity.binding;
         // The text is set before the label becomes visible, so the label never shows stale text.
-        binding.tvBuffering.setText("\u7f13\u51b2\u4e2d...");
-        binding.topPanel.setVisibility(View.GONE);
-        binding.bottomPanel.setVisibility(View.GONE);
-        binding.tvBuffering.setVisibility(View.VISIBLE);
+        binding.tagText.setText("\u7f13\u51b2\u4e2d...");
+        binding.timeText.setVisibility(View.GONE);
+        binding.avatarImage.setVisibility(View.GONE);
+        binding.tagText.setVisibility(View.VISIBLE);
     }
 }

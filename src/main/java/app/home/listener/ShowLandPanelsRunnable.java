@@ -19,8 +19,8 @@ public final class ShowLandPanelsRunnable implements Runnable {
     @Override
     public final void run() {
         ActivityPullBinding binding = (ActivityPullBinding) activity.binding;
-        binding.topPanel.setVisibility(View.VISIBLE);
-        binding.bottomPanel.setVisibility(View.VISIBLE);
-        binding.tvBuffering.setVisibility(View.GONE);
+        binding.timeText.setVisibility(View.VISIBLE);
+        binding.avatarImage.setVisibility(View.VISIBLE);
+        binding.tagText.setVisibility(View.GONE);
     }
 }

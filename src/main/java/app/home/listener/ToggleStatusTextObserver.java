@@ -20,9 +20,9 @@ public final class ToggleStatusTextObserver implements Observer {
         // Unboxing throws NullPointerException on null, so the observed value must never be null.
         Boolean enabled = (Boolean) obj;
         if (enabled) {
-            ((ActivityPullBinding) activity.binding).tvStatus.setText("\u5df2\u5f00\u542f");
+            ((ActivityPullBinding) activity.binding).followText.setText("\u5df2\u5f00\u542f");
         } else {
-            ((ActivityPullBinding) activity.binding).tvStatus.setText("\u5df2\u5173\u95ed");
+            ((ActivityPullBinding) activity.binding).followText.setText("\u5df2\u5173\u95ed");
         }
     }
 }

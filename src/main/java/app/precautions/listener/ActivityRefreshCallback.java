@@ -7,12 +7,12 @@ import com.calsalix.sjjkmfzs.ui.precautions.OberserActivity;
 
 import common.util.AppUtils;
 
-import k0.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 处理页面返回的结果，并在 OberserActivity 的作用域中执行 RefreshTask。
  */
-public final class ActivityRefreshCallback implements ActivityResultCallback {
+public final class ActivityRefreshCallback implements ActivityResultCallback<ActivityResult> {
     public final OberserActivity activity; // 引用 OberserActivity 实例
 
     // 构造函数
@@ -25,10 +25,10 @@ public final class ActivityRefreshCallback implements ActivityResultCallback {
      * RefreshTask in the activity's scope.
      */
     @Override
-    public final void onActivityResult(Object it) {
+    public final void onActivityResult(ActivityResult it) {
         OberserActivity this_ = this.activity;
         ActivityResult activityResult = (ActivityResult) it; // 页面返回的 ActivityResult
-        j_2.d(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
 
         AppUtils.launch(AppUtils.scopeOf(this_), new RefreshTask(this_));
     }

@@ -20,7 +20,7 @@ import common.util.AppUtils;
 
 import java.util.ArrayList;
 
-import k0.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OberserActivity 的事件观察者：值为 1 时检查相机权限并扫码，值为 2 时打开选中的监控设备。
@@ -47,7 +47,7 @@ public final class CameraPermissionObserver implements Observer {
         // 1. 处理 num.intValue() == 1 的情况 (检查相机权限)
         if (num != null && num.intValue() == i) { // 检查 num 是否为 1
             Context context = this_; // Context
-            j_2.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             boolean z;
             // 0 is PackageManager.PERMISSION_GRANTED; any other result counts as not granted.
@@ -60,10 +60,10 @@ public final class CameraPermissionObserver implements Observer {
             if (z) {
                 // The stored denied flag is cleared before scanning, so a later refusal goes back
                 // through the system request path instead of the settings dialog.
-                AppUtils.setCameraPermissionDenied(this_, false);
-                this_.startScan();
+                AppUtils.setPermissionDenied(this_, false);
+                this_.startCapture();
             } else {
-                j_2.d(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                     z = true; // 再次检查后已获得相机权限
                 } else {
@@ -71,7 +71,7 @@ public final class CameraPermissionObserver implements Observer {
                 }
 
                 if (z) {
-                    AppUtils.setCameraPermissionDenied(this_, false);
+                    AppUtils.setPermissionDenied(this_, false);
                 } else {
                     // The system offers a rationale after an earlier refusal, so the permission is
                     // requested again and the explanation dialog is shown with it.
@@ -87,7 +87,7 @@ public final class CameraPermissionObserver implements Observer {
                         // With no rationale and a stored refusal, the system is not asked again; a
                         // dialog whose confirm button uses AppSettingsClickListener is shown
                         // instead.
-                        if (AppUtils.isCameraPermissionDenied(this_)) {
+                        if (AppUtils.isPermissionDenied(this_)) {
                             CommonDialog commonDialog = new CommonDialog(this_, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限", "取消", "获取权限", false, true, true, new AppSettingsClickListener(this_)) ;
                             CommonDialog commonDialog2 = commonDialog;
                             commonDialog2.show();
@@ -107,7 +107,7 @@ public final class CameraPermissionObserver implements Observer {
             if (monitorAdapter == null) {
                 AppUtils.showToast(this.activity, "出现错误，请稍后重试"); // 显示 Toast 消息
             } else {
-                j_2.b(monitorAdapter);
+                Intrinsics.checkNotNull(monitorAdapter);
                 int i2 = monitorAdapter.selectedPosition; // 获取选中的位置
                 // A negative position or one past the end gets a prompt instead of an
                 // IndexOutOfBoundsException from get().
@@ -116,14 +116,14 @@ public final class CameraPermissionObserver implements Observer {
                 } else {
                     ArrayList<MonitorInfoBean> monitorList = this.activity.monitorList;
                     MonitorAdapter monitorAdapter2 = this.activity.monitorAdapter;
-                    j_2.b(monitorAdapter2);
+                    Intrinsics.checkNotNull(monitorAdapter2);
                     // The adapter and list are read again here, so they must still match the
                     // position checked above.
                     String cameraId = monitorList.get(monitorAdapter2.selectedPosition).getCameraId(); // 获取选中设备的 ID
-                    j_2.b(cameraId);
+                    Intrinsics.checkNotNull(cameraId);
                     Context context = (Context) this_; // Context
-                    j_2.d(context, "context");
-                    j_2.d(cameraId, "code");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(cameraId, "code");
                     Intent intent = new Intent(context, PullActivity.class); // 启动 PullActivity
                     // The device ID is sent under the extra key "code"; the receiving screen must
                     // read the same key.

@@ -3,7 +3,7 @@ package app.precautions.listener
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.data.callback.ResultCallback
+import app.net.callback.ResultCallback
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.calsalix.sjjkmfzs.adapter.MonitorAdapter
@@ -23,7 +23,7 @@ class MonitorListCallback(private val activity: OberserActivity) : ResultCallbac
          * Any result that is not a JSONArray is ignored, leaving the list and views untouched.
          */
         if (result is JSONArray && !TextUtils.isEmpty(result.toString())) {
-            val monitorArray: ArrayList<MonitorInfoBean?>? = Gson().fromJson(
+            val monitorArray: ArrayList<MonitorInfoBean>? = Gson().fromJson(
                 result.toString(),
                 MonitorListTypeToken().type
             )

@@ -12,12 +12,12 @@ import com.calsalix.sjjkmfzs.ui.precautions.OberserActivity;
 
 import common.util.AppUtils;
 
-import k0.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 用于处理二维码扫描结果。
  */
-public final class ScanResultCallback implements ActivityResultCallback {
+public final class ScanResultCallback implements ActivityResultCallback<ActivityResult> {
     public final OberserActivity activity; // 引用 OberserActivity 实例
 
     // 构造函数
@@ -26,10 +26,10 @@ public final class ScanResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object it) {
+    public final void onActivityResult(ActivityResult it) {
         OberserActivity this_ = this.activity;
         ActivityResult activityResult = (ActivityResult) it; // 扫描结果
-        j_2.d(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
 
         // -1 is Activity.RESULT_OK; a cancelled or failed scan falls through with no toast.
         if (activityResult.getResultCode() == -1) { // 扫描成功
@@ -54,9 +54,9 @@ public final class ScanResultCallback implements ActivityResultCallback {
                 ActivityResultLauncher<Intent> dataLauncher = this_.dataLauncher; // 获取扫描结果页面的启动器
 
                 Context context = this_; // Context
-                j_2.d(context, "context");
-                j_2.d(code, "code");
-                j_2.d(dataLauncher, "launch");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(code, "code");
+                Intrinsics.checkNotNullParameter(dataLauncher, "launch");
                 Intent intent2 = new Intent(context, ScanResultActivity.class); // 启动扫描结果页面
                 intent2.putExtra("code", code); // 传递扫描到的内容
                 dataLauncher.launch(intent2);

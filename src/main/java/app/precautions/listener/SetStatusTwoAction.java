@@ -2,9 +2,9 @@ package app.precautions.listener;
 
 import com.calsalix.sjjkmfzs.ui.precautions.OberserViewModel;
 
-import base.command.ActionCallback;
+import app.command.ActionCallback;
 
-import k0.o.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 将 OberserViewModel 的 resultLiveData 设为 2。
@@ -25,7 +25,7 @@ public final class SetStatusTwoAction implements ActionCallback {
     public final void call() {
         OberserViewModel this_ = this.viewModel;
 
-        j_2.d(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         this_.resultLiveData.setValue(2); // 设置 resultLiveData 的值为 2
     }
 }

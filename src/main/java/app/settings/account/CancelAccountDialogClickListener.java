@@ -16,8 +16,8 @@ public final class CancelAccountDialogClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         // Each click builds a new dialog; cancellation itself is left to the
-        // SettingCancelAccountConfirmCallback passed in.
+        // DeleteAccountClickListener passed in.
         new CommonDialog(activity, "\u63d0\u793a", "\u786e\u5b9a\u6ce8\u9500\u8d26\u53f7\u5417\uff1f", "\u53d6\u6d88",
-                "\u786e\u5b9a", false, true, true, new SettingCancelAccountConfirmCallback(activity)).show();
+                "\u786e\u5b9a", false, true, true, new DeleteAccountClickListener(activity)).show();
     }
 }

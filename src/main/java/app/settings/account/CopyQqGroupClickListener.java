@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.calsalix.sjjkmfzs.ui.mine.ContactUsActivity;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 public final class CopyQqGroupClickListener implements View.OnClickListener {
     public final ContactUsActivity activity;

@@ -2,8 +2,8 @@ package app.settings.account
 
 import android.util.Log
 import app.data.LoginCallbackWrapper
-import app.data.callback.ResultCallback
-import app.utils.AppUtils
+import app.net.callback.ResultCallback
+import common.util.AppUtils
 import com.calsalix.lib_trackz.TrackManager
 import com.calsalix.sjjkmfzs.ui.mine.SettingActivity
 

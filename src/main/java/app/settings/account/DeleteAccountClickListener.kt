@@ -1,7 +1,7 @@
 package app.settings.account
 
 import app.data.DeleteCallbackWrapper
-import app.data.callback.ResultCallback
+import app.net.callback.ResultCallback
 import com.calsalix.lib_trackz.TrackManager
 import com.calsalix.sjjkmfzs.ui.mine.SettingActivity
 import dialog.CommonDialog

@@ -1,9 +1,9 @@
 package app.settings.account
 
 import app.data.cache.UserCacheCleaner
-import app.data.callback.ResultCallback
+import app.net.callback.ResultCallback
 import app.data.clean.LocalDataCleaner
-import app.utils.AppUtils
+import common.util.AppUtils
 import com.hhjz.adlib.HHADSDK
 import com.calsalix.sjjkmfzs.ui.mine.SettingActivity
 

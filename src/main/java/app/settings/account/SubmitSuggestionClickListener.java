@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calsalix.sjjkmfzs.ui.mine.SuggestionActivity;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 public final class SubmitSuggestionClickListener implements View.OnClickListener {
     public final SuggestionActivity activity;

@@ -3,7 +3,7 @@ package app.settings.account
 import com.calsalix.lib_trackz.TrackManager
 import com.calsalix.sjjkmfzs.ui.mine.SettingActivity
 import app.data.LoginCallbackWrapper
-import app.data.callback.ResultCallback
+import app.net.callback.ResultCallback
 import dialog.CommonDialog
 
 class WxLoginClickListener(private val activity: SettingActivity) : CommonDialog.DialogButtonListener {

@@ -14,12 +14,12 @@ import com.calsalix.sjjkmfzs.databinding.AdapterMonitorBinding
  */
 class MonitorAdapter(val context: Context, list: ArrayList<MonitorInfoBean>): BaseRecycleAdapter<MonitorInfoBean, AdapterMonitorBinding>(context, list) {
 
-    var itemClickListener: ((position:Int) -> Unit)? = null
+    @JvmField var itemClickListener: ((position:Int) -> Unit)? = null
 
     /**
      * -1 matches no position, so no item starts out selected.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.adapter_monitor

@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calsalix.sjjkmfzs.ui.MainActivityViewModel;
 
-import lib.binding.base.command.click.ClickCommand;
-import lib.view.core.adapter.AppUtils;
+import core.suite.mvvm.binding.command.BindingCommand;
+import common.util.AppUtils;
 
 /**
  * Binds the main screen's tab views to a MainActivityViewModel. The current tab index picks which
@@ -140,21 +140,21 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         LiveData<Integer> viewModelCurrentTabIndex = null;
         java.lang.Integer viewModelCurrentTabIndexJavaLangObjectNullViewModelCurrentTabIndexInt0 = null;
-        ClickCommand viewModelHomeTab = null;
+        BindingCommand viewModelHomeTab = null;
         boolean viewModelCurrentTabIndexInt2Boolean2Boolean0 = false;
         boolean viewModelCurrentTabIndexInt1Boolean1 = false;
-        ClickCommand viewModelMineTab = null;
+        BindingCommand viewModelMineTab = null;
         boolean viewModelCurrentTabIndexJavaLangObjectNullViewModelCurrentTabIndexInt0Int0 = false;
         com.calsalix.sjjkmfzs.ui.MainActivityViewModel viewModel = mViewModel;
         int viewModelCurrentTabIndexUnboxed = 0;
-        ClickCommand viewModelPrecautionsTab = null;
+        BindingCommand viewModelPrecautionsTab = null;
 
         // 0x7 covers any bit: an index change, a new view model or a full rebind.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.currentTabIndex
-                    viewModelCurrentTabIndex = viewModel.currentTabIndex;
+                    viewModelCurrentTabIndex = viewModel.selectedTab;
                 }
                 // Observes the LiveData in slot 0. When there is no view model, null is passed and
                 // the earlier registration is dropped.
@@ -182,11 +182,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.precautionsTab
-                        viewModelPrecautionsTab = viewModel.precautionsTab;
+                        viewModelPrecautionsTab = viewModel.precautionsTask;
                         // read viewModel.homeTab
-                        viewModelHomeTab = viewModel.homeTab;
+                        viewModelHomeTab = viewModel.homeTask;
                         // read viewModel.mineTab
-                        viewModelMineTab = viewModel.mineTab;
+                        viewModelMineTab = viewModel.mineTask;
                     }
             }
         }

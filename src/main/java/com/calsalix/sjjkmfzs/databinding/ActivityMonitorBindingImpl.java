@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.exoplayer2.ui.R;
 import com.calsalix.sjjkmfzs.ui.home.MonitorViewModel;
 
-import lib.binding.base.command.click.ClickCommand;
-import lib.view.core.adapter.AppUtils;
+import core.suite.mvvm.binding.command.BindingCommand;
+import common.util.AppUtils;
 
 /**
  * Binds the monitor screen to a MonitorViewModel. The isLoading and isPlaying LiveData drive the
@@ -115,9 +115,9 @@ public class ActivityMonitorBindingImpl extends ActivityMonitorBinding  {
         this.captureLabel.setTag(null);
         this.muteButton.setTag(null);
         this.muteLabel.setTag(null);
-        this.fullscreenButton.setTag(null);
-        this.fullscreenLabel.setTag(null);
-        this.ptzText.setTag(null);
+        this.tvQuality.setTag(null);
+        this.tvQuality2.setTag(null);
+        this.maskView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -207,17 +207,17 @@ public class ActivityMonitorBindingImpl extends ActivityMonitorBinding  {
         boolean viewModelIsPlayingJavaLangObjectNull = false;
         java.lang.Boolean viewModelIsLoadingJavaLangObjectNullViewModelIsLoadingGetValue = null;
         boolean viewModelIsLoadingGetValue = false;
-        ClickCommand<Object> viewModelFullscreenCommand = null;
-        ClickCommand<Object> viewModelCaptureCommand = null;
-        ClickCommand<Object> viewModelPtzCommand = null;
+        BindingCommand<Object> viewModelFullscreenCommand = null;
+        BindingCommand<Object> viewModelCaptureCommand = null;
+        BindingCommand<Object> viewModelPtzCommand = null;
         LiveData<Boolean> viewModelIsPlaying = null;
         boolean viewModelIsLoadingJavaLangObjectNull = false;
-        ClickCommand<Object> viewModelMuteCommand = null;
-        ClickCommand<Object> viewModelStartCommand = null;
-        ClickCommand<Object> viewModelRecordCommand = null;
-        ClickCommand<Object> viewModelStopCommand = null;
+        BindingCommand<Object> viewModelMuteCommand = null;
+        BindingCommand<Object> viewModelStartCommand = null;
+        BindingCommand<Object> viewModelRecordCommand = null;
+        BindingCommand<Object> viewModelStopCommand = null;
         com.calsalix.sjjkmfzs.ui.home.MonitorViewModel viewModel = mViewModel;
-        ClickCommand viewModelPreviewCommand = null;
+        BindingCommand viewModelPreviewCommand = null;
         java.lang.Boolean viewModelIsPlayingJavaLangObjectNullViewModelIsPlayingGetValue = null;
         boolean viewModelIsPlayingGetValue = false;
 
@@ -231,7 +231,7 @@ public class ActivityMonitorBindingImpl extends ActivityMonitorBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.loading;
                     }
                     // Observes isLoading in slot 0. Null drops the earlier registration when there
                     // is no view model.
@@ -313,9 +313,9 @@ public class ActivityMonitorBindingImpl extends ActivityMonitorBinding  {
             AppUtils.bindClickCommand(this.captureLabel, viewModelCaptureCommand, false);
             AppUtils.bindClickCommand(this.muteButton, viewModelMuteCommand, false);
             AppUtils.bindClickCommand(this.muteLabel, viewModelMuteCommand, false);
-            AppUtils.bindClickCommand(this.fullscreenButton, viewModelFullscreenCommand, false);
-            AppUtils.bindClickCommand(this.fullscreenLabel, viewModelFullscreenCommand, false);
-            AppUtils.bindClickCommand(this.ptzText, viewModelPtzCommand, false);
+            AppUtils.bindClickCommand(this.tvQuality, viewModelFullscreenCommand, false);
+            AppUtils.bindClickCommand(this.tvQuality2, viewModelFullscreenCommand, false);
+            AppUtils.bindClickCommand(this.maskView, viewModelPtzCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import com.hhjz.adlib.R;
 import com.calsalix.sjjkmfzs.ui.precautions.OberserViewModel;
 
-import lib.binding.base.command.click.ClickCommand;
-import lib.view.core.adapter.AppUtils;
+import core.suite.mvvm.binding.command.BindingCommand;
+import common.util.AppUtils;
 
 /**
  * Binds three click commands of an OberserViewModel. No LiveData is observed, so only a new view
@@ -111,24 +111,22 @@ public class ActivityOberserBindingImpl extends ActivityOberserBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickCommand viewModelBackClick = null;
-        ClickCommand viewModelTitleClick = null;
+        BindingCommand viewModelBackClick = null;
+        BindingCommand viewModelTitleClick = null;
         com.calsalix.sjjkmfzs.ui.precautions.OberserViewModel viewModel = mViewModel;
-        ClickCommand viewModelIconClick = null;
+        BindingCommand viewModelIconClick = null;
 
-        // 0x3 covers both bits, so every rebind rereads all three commands. With no view model,
-        // null commands are bound.
+        // 0x3 covers both bits, so every rebind rereads both commands. With no view model,
+        // null commands are bound; the view model has no back command.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.titleClick
-                    viewModelTitleClick = viewModel.titleClick;
-                    // read viewModel.iconClick
-                    viewModelIconClick = viewModel.iconClick;
-                    // read viewModel.backClick
-                    viewModelBackClick = viewModel.backClick;
+                    // read viewModel.secondAction
+                    viewModelTitleClick = viewModel.getSecondAction();
+                    // read viewModel.firstAction
+                    viewModelIconClick = viewModel.getFirstAction();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

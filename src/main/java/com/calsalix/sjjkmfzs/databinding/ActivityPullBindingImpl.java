@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData;
 
 import com.calsalix.sjjkmfzs.ui.home.PullViewModel;
 
-import lib.core.common.utils.AppUtils;
-import lib.mvvm.base.binding.command.Command;
+import common.util.AppUtils;
+import core.suite.mvvm.binding.command.BindingCommand;
 
 /**
  * Binds a PullViewModel to the portrait pull layout. Bits in mDirtyFlags choose which groups of
@@ -89,12 +89,12 @@ public class ActivityPullBindingImpl extends ActivityPullBinding {
         this.mboundView1.setTag(null);
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView5.setTag(null);
-        this.tvFlowDestinationRateNum.setTag(null);
-        this.tvFlowDestinationRateTotal.setTag(null);
-        this.tvFlowDestinationRateUse.setTag(null);
-        this.tvFlowDestinationTitle.setTag(null);
-        this.tvFlowDestinationPrompt.setTag(null);
-        this.tvToHaveA.setTag(null);
+        this.durationText.setTag(null);
+        this.currentTimeText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.commentCountText.setTag(null);
+        this.statusText.setTag(null);
+        this.followText.setTag(null);
         setRootTag(root);
         // The first pass sets the invalidate-all bit, so the first executeBindings fills every
         // view.
@@ -200,15 +200,15 @@ public class ActivityPullBindingImpl extends ActivityPullBinding {
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingFlag = false;
         boolean viewModelCameraOnline = false;
         boolean viewModelPushStatus = false;
-        Command<Object> viewModelRefreshCommand = null;
-        Command<Object> viewModelNameCommand = null;
-        Command viewModelClickCommand = null;
-        Command<Object> viewModelBackCommand = null;
-        Command<Object> viewModelFullscreenCommand = null;
-        Command<Object> viewModelPlayCommand = null;
-        Command<Object> viewModelCaptureCommand = null;
-        Command<Object> viewModelMuteCommand = null;
-        Command<Object> viewModelRotateCommand = null;
+        BindingCommand<Object> viewModelRefreshCommand = null;
+        BindingCommand<Object> viewModelNameCommand = null;
+        BindingCommand viewModelClickCommand = null;
+        BindingCommand<Object> viewModelBackCommand = null;
+        BindingCommand<Object> viewModelFullscreenCommand = null;
+        BindingCommand<Object> viewModelPlayCommand = null;
+        BindingCommand<Object> viewModelCaptureCommand = null;
+        BindingCommand<Object> viewModelMuteCommand = null;
+        BindingCommand<Object> viewModelRotateCommand = null;
 
         // 0x1f covers all five bits; when none is set, no view-model value is read.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -255,7 +255,7 @@ public class ActivityPullBindingImpl extends ActivityPullBinding {
                 if (viewModelCameraOnliveLive != null) {
                     viewModelCameraOnliveLiveGetValue = viewModelCameraOnliveLive.getValue();
                 }
-                // A null value unboxes to false, leaving tvFlowDestinationRateNum unselected.
+                // A null value unboxes to false, leaving durationText unselected.
                 viewModelCameraOnline = safeUnbox(viewModelCameraOnliveLiveGetValue);
             }
             // 0x1c is the pushStatusLive, viewModel and invalidate-all bits.
@@ -272,32 +272,32 @@ public class ActivityPullBindingImpl extends ActivityPullBinding {
                 viewModelPushStatus = safeUnbox(viewModelPushStatusLiveGetValue);
             }
         }
-        // frameContainer and tvToHaveA both follow pushStatusLive; a null value leaves them
+        // frameContainer and followText both follow pushStatusLive; a null value leaves them
         // unselected.
         if ((dirtyFlags & 0x1cL) != 0) {
             this.frameContainer.setSelected(viewModelPushStatus);
-            this.tvToHaveA.setSelected(viewModelPushStatus);
+            this.followText.setSelected(viewModelPushStatus);
         }
         // Click commands are rebound only when the view model changes or everything is
         // invalidated, not on LiveData changes.
         if ((dirtyFlags & 0x18L) != 0) {
-            AppUtils.onClickCommand(this.frameContainer, viewModelNameCommand, false);
-            AppUtils.onClickCommand(this.closeButton, viewModelPlayCommand, false);
-            AppUtils.onClickCommand(this.shareButton, viewModelRefreshCommand, false);
-            AppUtils.onClickCommand(this.mboundView1, viewModelClickCommand, false);
-            AppUtils.onClickCommand(this.mboundView5, viewModelFullscreenCommand, false);
-            AppUtils.onClickCommand(this.tvFlowDestinationRateNum, viewModelCaptureCommand, false);
-            AppUtils.onClickCommand(this.tvFlowDestinationRateTotal, viewModelMuteCommand, false);
-            AppUtils.onClickCommand(this.tvFlowDestinationRateUse, viewModelRotateCommand, false);
-            AppUtils.onClickCommand(this.tvFlowDestinationTitle, viewModelBackCommand, false);
+            AppUtils.bindClickCommand(this.frameContainer, viewModelNameCommand, false);
+            AppUtils.bindClickCommand(this.closeButton, viewModelPlayCommand, false);
+            AppUtils.bindClickCommand(this.shareButton, viewModelRefreshCommand, false);
+            AppUtils.bindClickCommand(this.mboundView1, viewModelClickCommand, false);
+            AppUtils.bindClickCommand(this.mboundView5, viewModelFullscreenCommand, false);
+            AppUtils.bindClickCommand(this.durationText, viewModelCaptureCommand, false);
+            AppUtils.bindClickCommand(this.currentTimeText, viewModelMuteCommand, false);
+            AppUtils.bindClickCommand(this.likeCountText, viewModelRotateCommand, false);
+            AppUtils.bindClickCommand(this.commentCountText, viewModelBackCommand, false);
             // mboundView5 and this view both fire fullscreenCommand.
-            AppUtils.onClickCommand(this.tvFlowDestinationPrompt, viewModelFullscreenCommand, false);
+            AppUtils.bindClickCommand(this.statusText, viewModelFullscreenCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.shareButton.setSelected(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingFlag);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.tvFlowDestinationRateNum.setSelected(viewModelCameraOnline);
+            this.durationText.setSelected(viewModelCameraOnline);
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData;
 
 import com.calsalix.sjjkmfzs.ui.home.PullViewModel;
 
-import lib.core.common.utils.AppUtils;
-import lib.mvvm.base.binding.command.Command;
+import common.util.AppUtils;
+import core.suite.mvvm.binding.command.BindingCommand;
 
 /**
  * Landscape form of the pull binding. It uses the same dirty bits and LiveData slots, but it has
@@ -83,11 +83,11 @@ public class ActivityPullBindingLandImpl extends ActivityPullBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.tvFlowDestinationRateNum.setTag(null);
-        this.tvFlowDestinationRateTotal.setTag(null);
-        this.tvFlowDestinationRateUse.setTag(null);
-        this.tvFlowDestinationTitle.setTag(null);
-        this.tvToHaveA.setTag(null);
+        this.durationText.setTag(null);
+        this.currentTimeText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.commentCountText.setTag(null);
+        this.followText.setTag(null);
         setRootTag(root);
         // The first pass sets the invalidate-all bit, so every view is filled once.
         invalidateAll();
@@ -186,14 +186,14 @@ public class ActivityPullBindingLandImpl extends ActivityPullBinding {
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingFlag = false;
         boolean viewModelCameraOnline = false;
         boolean viewModelPushStatus = false;
-        Command<Object> viewModelRefreshCommand = null;
-        Command<Object> viewModelNameCommand = null;
-        Command viewModelClickCommand = null;
-        Command<Object> viewModelBackCommand = null;
-        Command<Object> viewModelPlayCommand = null;
-        Command<Object> viewModelCaptureCommand = null;
-        Command<Object> viewModelMuteCommand = null;
-        Command<Object> viewModelRotateCommand = null;
+        BindingCommand<Object> viewModelRefreshCommand = null;
+        BindingCommand<Object> viewModelNameCommand = null;
+        BindingCommand viewModelClickCommand = null;
+        BindingCommand<Object> viewModelBackCommand = null;
+        BindingCommand<Object> viewModelPlayCommand = null;
+        BindingCommand<Object> viewModelCaptureCommand = null;
+        BindingCommand<Object> viewModelMuteCommand = null;
+        BindingCommand<Object> viewModelRotateCommand = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is the loadingFlag, viewModel and invalidate-all bits.
@@ -253,25 +253,25 @@ public class ActivityPullBindingLandImpl extends ActivityPullBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.frameContainer.setSelected(viewModelPushStatus);
-            this.tvToHaveA.setSelected(viewModelPushStatus);
+            this.followText.setSelected(viewModelPushStatus);
         }
         // Eight click bindings here, against ten in portrait; the fullscreen and prompt bindings
         // are absent.
         if ((dirtyFlags & 0x18L) != 0) {
-            AppUtils.onClickCommand(this.frameContainer, viewModelNameCommand, false);
-            AppUtils.onClickCommand(this.closeButton, viewModelPlayCommand, false);
-            AppUtils.onClickCommand(this.shareButton, viewModelRefreshCommand, false);
-            AppUtils.onClickCommand(this.mboundView1, viewModelClickCommand, false);
-            AppUtils.onClickCommand(this.tvFlowDestinationRateNum, viewModelCaptureCommand, false);
-            AppUtils.onClickCommand(this.tvFlowDestinationRateTotal, viewModelMuteCommand, false);
-            AppUtils.onClickCommand(this.tvFlowDestinationRateUse, viewModelRotateCommand, false);
-            AppUtils.onClickCommand(this.tvFlowDestinationTitle, viewModelBackCommand, false);
+            AppUtils.bindClickCommand(this.frameContainer, viewModelNameCommand, false);
+            AppUtils.bindClickCommand(this.closeButton, viewModelPlayCommand, false);
+            AppUtils.bindClickCommand(this.shareButton, viewModelRefreshCommand, false);
+            AppUtils.bindClickCommand(this.mboundView1, viewModelClickCommand, false);
+            AppUtils.bindClickCommand(this.durationText, viewModelCaptureCommand, false);
+            AppUtils.bindClickCommand(this.currentTimeText, viewModelMuteCommand, false);
+            AppUtils.bindClickCommand(this.likeCountText, viewModelRotateCommand, false);
+            AppUtils.bindClickCommand(this.commentCountText, viewModelBackCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.shareButton.setSelected(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingFlag);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.tvFlowDestinationRateNum.setSelected(viewModelCameraOnline);
+            this.durationText.setSelected(viewModelCameraOnline);
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData;
 import com.google.android.exoplayer2.ui.R;
 import com.calsalix.sjjkmfzs.ui.home.PullFullViewModel;
 
-import lib.core.common.utils.AppUtils;
-import lib.mvvm.base.binding.command.Command;
+import common.util.AppUtils;
+import core.suite.mvvm.binding.command.BindingCommand;
 
 /**
  * Binds a PullFullViewModel. Bit 0x1 is loadingLiveData, 0x2 is the variable and 0x4 is invalidate
@@ -118,11 +118,10 @@ public class ActivityPullFullBindingImpl extends ActivityPullFullBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        Command pullFullViewModelClickCommand = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxPullFullViewModelLoadingLiveData = false;
-        Command<Object> pullFullViewModelStreamStatusRequest = null;
+        BindingCommand<Object> pullFullViewModelStreamStatusRequest = null;
         Boolean pullFullViewModelLoadingLiveDataGetValue = null;
-        Command<Object> pullFullViewModelCameraStatusRequest = null;
+        BindingCommand<Object> pullFullViewModelCameraStatusRequest = null;
         PullFullViewModel pullFullViewModel = mPullFullViewModel;
 
         // Unlike the pull bindings, loadingLiveData is re-read and re-registered whenever any bit
@@ -132,7 +131,6 @@ public class ActivityPullFullBindingImpl extends ActivityPullFullBinding {
                 if(pullFullViewModel != null) {
                     pullFullViewModelStreamStatusRequest = pullFullViewModel.streamStatusRequest;
                     pullFullViewModelCameraStatusRequest = pullFullViewModel.cameraStatusRequest;
-                    pullFullViewModelClickCommand = pullFullViewModel.clickCommand;
                 }
             }
             LiveData<Boolean> pullFullViewModelLoadingLiveData = null;
@@ -148,11 +146,10 @@ public class ActivityPullFullBindingImpl extends ActivityPullFullBinding {
             androidxDatabindingViewDataBindingSafeUnboxPullFullViewModelLoadingLiveData = !safeUnbox(pullFullViewModelLoadingLiveDataGetValue);
         }
         // Commands are rebound only for the variable or invalidate-all bits; a null view model
-        // passes null to all three.
+        // passes null to both.
         if ((dirtyFlags & 0x6L) != 0) {
-            AppUtils.onClickCommand(this.backImage, pullFullViewModelStreamStatusRequest, false);
-            AppUtils.onClickCommand(this.lockButton, pullFullViewModelCameraStatusRequest, false);
-            AppUtils.onClickCommand(this.coverImage, pullFullViewModelClickCommand, false);
+            AppUtils.bindClickCommand(this.backImage, pullFullViewModelStreamStatusRequest, false);
+            AppUtils.bindClickCommand(this.lockButton, pullFullViewModelCameraStatusRequest, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.lockButton.setSelected(androidxDatabindingViewDataBindingSafeUnboxPullFullViewModelLoadingLiveData);

@@ -47,7 +47,7 @@ public class GuideActivity extends MvvmActivity {
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 3;
     }
 
@@ -58,6 +58,6 @@ public class GuideActivity extends MvvmActivity {
 
     @Override
     public BaseViewModel createViewModel() {
-        return (GuideViewModel) getViewModel(GuideViewModel.class);
+        return (GuideViewModel) provideViewModel(GuideViewModel.class);
     }
 }

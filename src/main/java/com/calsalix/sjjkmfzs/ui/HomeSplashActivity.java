@@ -13,7 +13,7 @@ import com.calsalix.sjjkmfzs.bean.HotSetUpToFront;
 import java.util.HashMap;
 import java.util.Random;
 
-import core.kit.common.tools.AppUtils;
+import common.util.AppUtils;
 import core.suite.app.api.ApiService;
 import core.suite.app.api.RetrofitClient;
 import core.suite.app.api.device.DeviceUtils;

@@ -26,7 +26,7 @@ import com.calsalix.sjjkmfzs.ui.home.HomeFragment;
 import com.calsalix.sjjkmfzs.ui.mine.MineFragment;
 import com.calsalix.sjjkmfzs.ui.precautions.PrecautionsFragment;
 
-import core.kit.common.tools.AppUtils;
+import common.util.AppUtils;
 import app.ads.helper.AdLoader;
 import app.ads.helper.AlivcLicenceListener;
 import app.ads.helper.ForwardingAdListener;
@@ -157,11 +157,11 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
     @Override
     public MainActivityViewModel createViewModel() {
-        return getViewModel(MainActivityViewModel.class);
+        return provideViewModel(MainActivityViewModel.class);
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 6;
     }
 
@@ -182,6 +182,13 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         if (eData1.clickEvent && eData1.clickFromAdd) {
             handleAdClick();
         }
+    }
+
+    /**
+     * A click that came from an ad shows the interstitial of slot "cp1".
+     */
+    public void handleAdClick() {
+        AdLoader.getInstance().loadInnerAd(this, 1, "广告点击展示插屏", null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -220,12 +227,12 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                     boolean hasGranted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")
                             == PackageManager.PERMISSION_GRANTED;
                     if (hasGranted) {
-                        AppUtils.setCameraDenied(context, false);
+                        AppUtils.setPermissionDenied(context, false);
                     }
                     if (hasGranted) {
                         homeFragment.launchScanner();
                     } else {
-                        AppUtils.setCameraDenied(homeFragment.requireContext(), true);
+                        AppUtils.setPermissionDenied(homeFragment.requireContext(), true);
                     }
                     break;
                 case 200:

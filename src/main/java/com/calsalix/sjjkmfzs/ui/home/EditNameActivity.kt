@@ -6,16 +6,16 @@ import com.calsalix.sjjkmfzs.R
 import com.calsalix.sjjkmfzs.bean.MonitorInfoBean
 import com.calsalix.sjjkmfzs.databinding.ActivityEditNameBinding
 
-import lib.app.main.net.callback.ResultCallback
+import app.net.callback.ResultCallback
 import app.home.listener.EditNameObserver
-import lib.common.core.util.AppUtils
+import common.util.AppUtils
 
 /**
  * <pre>
  *     desc  : 编辑摄像头名称页面
  * </pre>
  */
-class EditNameActivity : MvvmActivity() {
+class EditNameActivity : MvvmActivity<ActivityEditNameBinding, EditNameViewModel>() {
 
     companion object {
         const val MODE_NONE = 0
@@ -25,18 +25,18 @@ class EditNameActivity : MvvmActivity() {
      * This comes from the "code" extra. It stays null if the extra is absent, and it is passed to
      * getCameraInfo unchanged.
      */
-    private var cameraCode: String? = null
+    @JvmField var cameraCode: String? = null
     private var cameraName: String? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_edit_name
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): EditNameViewModel {
         return provideViewModel(EditNameViewModel::class.java)
     }
 
@@ -50,7 +50,7 @@ class EditNameActivity : MvvmActivity() {
 
     override fun initData() {
 
-        AppUtils.getCameraInfo(cameraCode, AppUtils.getDeviceId(this), object : ResultCallback {
+        AppUtils.getMonitorInfo(cameraCode, AppUtils.getToken(this), object : ResultCallback {
             override fun onError(code: String?, data: String?, message: String?) {
                 AppUtils.showToast(this@EditNameActivity, "出现错误，请稍后重试")
             }

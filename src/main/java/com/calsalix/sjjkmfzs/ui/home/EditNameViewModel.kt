@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.calsalix.basemvvm.base.BaseViewModel
 
-import lib.app.base.binding.command.ActionCommand
+import core.suite.mvvm.binding.command.BindingCommand
 import app.home.listener.EditNameValue1Callback
 
 class EditNameViewModel(application: Application) : BaseViewModel(application) {
@@ -15,7 +15,7 @@ class EditNameViewModel(application: Application) : BaseViewModel(application) {
      * EditNameActivity observes this bound to its lifecycle, so values only reach the page while
      * it is active.
      */
-    val saveResult: MutableLiveData<Int> = MutableLiveData()
-    val saveRequest = ActionCommand<Any> (EditNameValue1Callback(this))
+    @JvmField val saveResult: MutableLiveData<Int> = MutableLiveData()
+    @JvmField val saveRequest = BindingCommand<Any> (EditNameValue1Callback(this))
 
 }

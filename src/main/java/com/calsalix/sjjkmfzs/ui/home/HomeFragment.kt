@@ -23,19 +23,19 @@ import app.home.listener.HomeAdapterChildListener
 import app.home.listener.CameraListCallback
 import app.home.listener.FragmentPermissionCallback
 import app.home.listener.FragmentSettingsCallback
-import core.app.main.ad.AdManager
-import core.app.main.net.HttpClient
-import core.app.main.net.callback.ResultCallback
-import core.common.util.ext.AppUtils
+import app.ads.helper.AdLoader
+import core.suite.app.api.RetrofitClient
+import app.net.callback.ResultCallback
+import common.util.AppUtils
 
 /**
  * Camera list screen: shows the camera list with a feed ad, starts QR scanning to add a camera,
  * opens the monitor screen and deletes cameras.
  */
-class HomeFragment : MvvmFragment() {
+class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     lateinit var cameraAdapter: CameraListAdapter
-    private var cameras = ArrayList<MonitorInfoBean>()
-    private var permissionDialog: PermissionDialog? = null
+    var cameras = ArrayList<MonitorInfoBean>()
+    @JvmField var permissionDialog: PermissionDialog? = null
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment reaches STARTED; scan results are delivered to HomeScanResultCallback.
@@ -60,11 +60,11 @@ class HomeFragment : MvvmFragment() {
         return 2131558546
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 4
     }
 
-    override fun getCreateViewModel(): BaseViewModel {
+    override fun createViewModel(): HomeViewModel {
         return provideViewModel(HomeViewModel::class.java)
     }
 
@@ -72,7 +72,7 @@ class HomeFragment : MvvmFragment() {
     }
 
     public override fun initView(rootView: View) {
-        AdManager.getInstance().showFeedAd(
+        AdLoader.getInstance().loadFeedAd(
             requireContext(),
             (binding as FragmentHomeBinding).adContainer,
             3,
@@ -88,7 +88,7 @@ class HomeFragment : MvvmFragment() {
         cameraAdapter.setOnItemClickListener(HomeAdapterItemListener(this))
     }
 
-    override fun observeData() {
+    override fun initListener() {
         (viewModel as HomeViewModel).cameraCount
             .observe(this, HomeActionObserver(this))
     }
@@ -159,7 +159,7 @@ class HomeFragment : MvvmFragment() {
                 }
             }
         } else {
-            AdManager.getInstance().showInterstitialAd(requireContext(), 8, "绑定摄像头展示插屏", null)
+            AdLoader.getInstance().loadInnerAd(requireContext(), 8, "绑定摄像头展示插屏", null)
             launchScanner()
         }
     }
@@ -187,7 +187,7 @@ class HomeFragment : MvvmFragment() {
      */
     override fun onResume() {
         super.onResume()
-        val userId = AppUtils.getUserId(requireContext())
+        val userId = AppUtils.getToken(requireContext())
         AppUtils.requestCameraList(userId, CameraListCallback(this))
     }
 
@@ -260,9 +260,9 @@ class HomeFragment : MvvmFragment() {
     }
 
     private fun delete(cameraId: String) {
-        val userId = AppUtils.getUserId(requireContext())
+        val userId = AppUtils.getToken(requireContext())
         val callback: ResultCallback = object : ResultCallback {
-            override fun onFailure(code: String?, message: String?, detail: String?) {
+            override fun onError(code: String?, message: String?, detail: String?) {
                 message.toString().length
                 // baseActivity can be null by the time the response arrives; the toast is then
                 // skipped.
@@ -297,8 +297,8 @@ class HomeFragment : MvvmFragment() {
         )
         val encoded = AppUtils.toRequestBody(params)
         AppUtils.request(
-            HttpClient
-                .getInstance()
+            RetrofitClient.instance
+                .getApi()
                 .deleteCamera(encoded),
             callback,
             String::class.java

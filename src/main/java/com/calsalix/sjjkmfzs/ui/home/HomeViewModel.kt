@@ -3,7 +3,7 @@ package com.calsalix.sjjkmfzs.ui.home
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.calsalix.basemvvm.base.BaseViewModel
-import core.app.base.binding.command.ActionCallback
+import core.suite.mvvm.binding.command.BindingCommand
 import app.home.listener.HomeValue1Callback
 import app.home.listener.HomeValue2Callback
 import app.home.listener.HomeCallback
@@ -13,11 +13,11 @@ import app.home.listener.HomeCallback
  * action to a listener built with this view model.
  */
 class HomeViewModel(application: Application) : BaseViewModel(application) {
-    val cameraCount = MutableLiveData<Int>()
+    @JvmField val cameraCount = MutableLiveData<Int>()
 
-    val refreshCommand = ActionCallback<Any>(HomeValue1Callback(this))
+    @JvmField val refreshCommand = BindingCommand<Any>(HomeValue1Callback(this))
 
-    val addCommand = ActionCallback<Any>(HomeValue2Callback(this))
+    @JvmField val addCommand = BindingCommand<Any>(HomeValue2Callback(this))
 
-    val removeCommand = ActionCallback<Any>(HomeCallback(this))
+    @JvmField val removeCommand = BindingCommand<Any>(HomeCallback(this))
 }

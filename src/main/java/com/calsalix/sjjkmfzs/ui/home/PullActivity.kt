@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import app.main.module.data.callback.ResultCallback
+import app.net.callback.ResultCallback
 import app.main.module.helper.HandlerProvider
 import app.home.listener.PullActionObserver
 import app.home.listener.PullBooleanObserver
@@ -15,7 +15,7 @@ import app.home.listener.PullOrientationObserver
 import app.home.listener.PullShowBufferingRunnable
 import app.home.listener.PullShowPanelRunnable
 import app.home.listener.ToggleStatusTextObserver
-import app.tools.common.util.AppUtils
+import common.util.AppUtils
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -26,7 +26,7 @@ import com.calsalix.basemvvm.base.MvvmActivity
 import com.calsalix.sjjkmfzs.R
 import com.calsalix.sjjkmfzs.bean.MonitorInfoBean
 import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding
-import e.a.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,15 +35,15 @@ import java.text.SimpleDateFormat
 /**
  * 拉流
  */
-class PullActivity : MvvmActivity() {
+class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
 
-    private var cameraId: String? = null // 摄像头编号
+    @JvmField var cameraId: String? = null // 摄像头编号
 
-    private var cameraName: String? = null
-    private var electricity: String? = null
-    private var pushStreamStatus: String? = null
-    private var orientationStatus: String? = null
-    private var pushStreamCamera: String? = null
+    @JvmField var cameraName: String? = null
+    @JvmField var electricity: String? = null
+    @JvmField var pushStreamStatus: String? = null
+    @JvmField var orientationStatus: String? = null
+    @JvmField var pushStreamCamera: String? = null
 
     private var playerInitialized: Boolean = false
     private var player: ExoPlayer? = null
@@ -54,7 +54,7 @@ class PullActivity : MvvmActivity() {
     // 用来存储播放器的开始时间
     private var playStartTime: Long = 0
 
-    val scope: CoroutineScope = CoroutineScope(m0_2.b_3)
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_pull;
@@ -66,11 +66,11 @@ class PullActivity : MvvmActivity() {
 
     override fun initListener() {
 
-        (mViewModel as PullViewModel).pageState.observe(this, PullActionObserver(this))
-        (mViewModel as PullViewModel).loadingFlag.observe(this, PullBooleanObserver(this))
-        (mViewModel as PullViewModel).cameraOnlineLive.observe(this, PullFrontObserver(this))
-        (mViewModel as PullViewModel).pushStatusLive.observe(this, ToggleStatusTextObserver(this))
-        (mViewModel as PullViewModel).orientationLive.observe(this, PullOrientationObserver(this))
+        (viewModel as PullViewModel).pageState.observe(this, PullActionObserver(this))
+        (viewModel as PullViewModel).loadingFlag.observe(this, PullBooleanObserver(this))
+        (viewModel as PullViewModel).cameraOnlineLive.observe(this, PullFrontObserver(this))
+        (viewModel as PullViewModel).pushStatusLive.observe(this, ToggleStatusTextObserver(this))
+        (viewModel as PullViewModel).orientationLive.observe(this, PullOrientationObserver(this))
     }
 
     /**
@@ -83,7 +83,7 @@ class PullActivity : MvvmActivity() {
         cameraId = intent.getStringExtra("code")
         "cameraID=============$cameraId".length
 
-        (mBinding as ActivityPullBinding).descriptionText.text = SimpleDateFormat("yyyy.MM.dd").format(System.currentTimeMillis())
+        (binding as ActivityPullBinding).descriptionText.text = SimpleDateFormat("yyyy.MM.dd").format(System.currentTimeMillis())
     }
 
     @SuppressLint("SetTextI18n")
@@ -93,8 +93,8 @@ class PullActivity : MvvmActivity() {
             // Polls monitor info every 5 s while the scope runs; each result updates the fields
             // and views.
             while (true) {
-                AppUtils.fetchMonitorInfo(
-                    cameraId, AppUtils.getUserToken(this@PullActivity),
+                AppUtils.getMonitorInfo(
+                    cameraId, AppUtils.getToken(this@PullActivity),
                     PullInfoCallback(this@PullActivity)
                 )
                 delay(5 * 1000)
@@ -106,7 +106,7 @@ class PullActivity : MvvmActivity() {
             // Reports the latest polled values every 300 s. The first report runs at once and may
             // precede any fetch, so its fields can still be null.
             while (true) {
-                AppUtils.reportPushStatus(
+                AppUtils.updateCamera(
                     cameraId, pushStreamCamera, electricity, pushStreamStatus,
                     cameraName, "0", orientationStatus, 1,
                     PullEmptyCallback()
@@ -116,8 +116,8 @@ class PullActivity : MvvmActivity() {
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
-        return (this as MvvmActivity).provideViewModel(PullViewModel::class.java);
+    override fun createViewModel(): PullViewModel {
+        return provideViewModel(PullViewModel::class.java);
     }
 
     private var mPullStreamUrl = ""
@@ -166,7 +166,7 @@ class PullActivity : MvvmActivity() {
     private fun startPlayer() {
 
         player = ExoPlayer.Builder(this).build()
-        (mBinding as ActivityPullBinding).playerView.player = player
+        (binding as ActivityPullBinding).playerView.player = player
 
         "initializePlayer".length
         player!!.addListener(object : Player.Listener {
@@ -179,9 +179,9 @@ class PullActivity : MvvmActivity() {
                     // Idle happens before prepare and after an error. It shows the cover and hint
                     // and hides the loading view.
                     Player.STATE_IDLE -> {
-                        (mBinding as ActivityPullBinding).idleCover.visibility = View.VISIBLE
-                        (mBinding as ActivityPullBinding).idleHint.visibility = View.VISIBLE
-                        (mBinding as ActivityPullBinding).loadingView.visibility = View.GONE
+                        (binding as ActivityPullBinding).timeText.visibility = View.VISIBLE
+                        (binding as ActivityPullBinding).avatarImage.visibility = View.VISIBLE
+                        (binding as ActivityPullBinding).tagText.visibility = View.GONE
                     }
 
                     Player.STATE_BUFFERING -> {
@@ -267,12 +267,12 @@ class PullActivity : MvvmActivity() {
             // "0" means online. A null or empty value leaves the LiveData unchanged, unlike the
             // fields copied below, which take nulls as they come.
             if (!result.pushStreamCamera.isNullOrEmpty())
-                (activity.mViewModel as PullViewModel).cameraOnlineLive.value =
+                (activity.viewModel as PullViewModel).cameraOnlineLive.value =
                     result.pushStreamCamera == "0"
 
             // Same rule: "0" means true, and null or empty leaves the LiveData unchanged.
             if (!result.pushStreamStatus.isNullOrEmpty())
-                (activity.mViewModel as PullViewModel).pushStatusLive.value =
+                (activity.viewModel as PullViewModel).pushStatusLive.value =
                     result.pushStreamStatus == "0"
 
             result.orientationStatus?.length
@@ -280,9 +280,9 @@ class PullActivity : MvvmActivity() {
             activity.cameraName = result.cameraName
             // An empty or null name shows 未命名.
             if (TextUtils.isEmpty(activity.cameraName)) {
-                (activity.mBinding as ActivityPullBinding).statusText.text = "未命名"
+                (activity.binding as ActivityPullBinding).statusText.text = "未命名"
             } else {
-                (activity.mBinding as ActivityPullBinding).statusText.text = activity.cameraName
+                (activity.binding as ActivityPullBinding).statusText.text = activity.cameraName
             }
 
             activity.pushStreamCamera = result.pushStreamCamera
@@ -293,10 +293,10 @@ class PullActivity : MvvmActivity() {
             // INVISIBLE rather than GONE keeps the text's space in the layout. A value of "85"
             // shows as 摄像头电量：85%.
             if (activity.electricity.isNullOrEmpty()) {
-                (activity.mBinding as ActivityPullBinding).authorText.visibility = View.INVISIBLE
+                (activity.binding as ActivityPullBinding).authorText.visibility = View.INVISIBLE
             } else {
-                (activity.mBinding as ActivityPullBinding).authorText.text = "摄像头电量：${activity.electricity}%"
-                (activity.mBinding as ActivityPullBinding).authorText.visibility = View.VISIBLE
+                (activity.binding as ActivityPullBinding).authorText.text = "摄像头电量：${activity.electricity}%"
+                (activity.binding as ActivityPullBinding).authorText.visibility = View.VISIBLE
             }
         }
 

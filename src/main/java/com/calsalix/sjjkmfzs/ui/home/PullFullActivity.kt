@@ -19,9 +19,9 @@ import com.calsalix.sjjkmfzs.databinding.ActivityPullFullBinding
 /**
  * 拉流全屏
  */
-class PullFullActivity : MvvmActivity() {
+class PullFullActivity : MvvmActivity<ActivityPullFullBinding, PullFullViewModel>() {
 
-    private var aliPlayer: AliPlayer? = null
+    @JvmField var aliPlayer: AliPlayer? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_pull_full;
@@ -33,8 +33,8 @@ class PullFullActivity : MvvmActivity() {
 
     override fun initListener() {
 
-        (mViewModel as PullFullViewModel).statusLiveData.observe(this, PullFullFinishObserver(this))
-        (mViewModel as PullFullViewModel).loadingLiveData.observe(this, PullFullMuteObserver(this))
+        (viewModel as PullFullViewModel).statusLiveData.observe(this, PullFullFinishObserver(this))
+        (viewModel as PullFullViewModel).loadingLiveData.observe(this, PullFullMuteObserver(this))
     }
 
     override fun initView() {
@@ -53,13 +53,13 @@ class PullFullActivity : MvvmActivity() {
         aliPlayer?.setOnErrorListener(PullFullErrorListener(this))
         aliPlayer?.setOnPreparedListener(PullFullPreparedListener(this))
         aliPlayer?.setOnCompletionListener(PullFullCompletionListener(this))
-        aliPlayer?.setOnInfoListener(PlayerInfoListener.INSTANCE)
+        aliPlayer?.setOnInfoListener(PlayerInfoListener.instance)
         aliPlayer?.setOnLoadingStatusListener(PullFullLoadingListener())
 
         val urlSource = UrlSource()
         urlSource.setUri("rtmp://live.example/com.test/1?auth_key=AUTH_KEY_PLACEHOLDER")
         aliPlayer?.setDataSource(urlSource)
-        (mBinding as ActivityPullFullBinding).surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
+        (binding as ActivityPullFullBinding).surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
 
             // The surface may arrive after prepare, so the player is given it whenever it is
             // created.
@@ -85,8 +85,8 @@ class PullFullActivity : MvvmActivity() {
         aliPlayer?.prepare()
     }
 
-    override fun createViewModel(): BaseViewModel {
-        return (this as MvvmActivity).provideViewModel(PullFullViewModel::class.java)
+    override fun createViewModel(): PullFullViewModel {
+        return provideViewModel(PullFullViewModel::class.java)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.calsalix.sjjkmfzs.ui.home
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.main.base.command.request.ActionRequest
+import core.suite.mvvm.binding.command.BindingCommand
 import app.home.listener.PullFullRecordCallback
 import app.home.listener.PullFullToggleCallback
 import com.calsalix.basemvvm.base.BaseViewModel
@@ -25,12 +25,12 @@ class PullFullViewModel(application: Application) : BaseViewModel(application) {
      * Both requests hand their results to callbacks that hold this view model.
      */
     @kotlin.jvm.JvmField
-    val cameraStatusRequest = ActionRequest<Any>(
+    val cameraStatusRequest = BindingCommand<Any>(
         PullFullToggleCallback(this)
     )
 
     @kotlin.jvm.JvmField
-    val streamStatusRequest = ActionRequest<Any>(
+    val streamStatusRequest = BindingCommand<Any>(
         PullFullRecordCallback(this)
     )
 }

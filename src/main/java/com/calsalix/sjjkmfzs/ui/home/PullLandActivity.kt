@@ -14,7 +14,7 @@ import com.calsalix.basemvvm.base.MvvmActivity
 import com.calsalix.sjjkmfzs.R
 import com.calsalix.sjjkmfzs.bean.MonitorInfoBean
 import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding
-import shared.app.monitor.util.HandlerHelper
+import app.main.module.helper.HandlerProvider
 import app.home.listener.HideLandPanelsRunnable
 import app.home.listener.PullLandFrontObserver
 import app.home.listener.PullLandModeObserver
@@ -23,12 +23,12 @@ import app.home.listener.PullLandOrientationObserver
 import app.home.listener.PullLandStatusObserver
 import app.home.listener.ShowBufferingRunnable
 import app.home.listener.ShowLandPanelsRunnable
-import e.a.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import shared.tools.common.util.AppUtils
-import shared.app.monitor.net.callback.ResultCallback
+import common.util.AppUtils
+import app.net.callback.ResultCallback
 import java.text.SimpleDateFormat
 
 class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
@@ -40,13 +40,13 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
     /**
      * Coroutine scope shared by both polling loops in initData.
      */
-    private val scope = CoroutineScope(m0_2.b_3)
-    private var cameraCode: String? = null
-    private var cameraName: String? = null
-    private var cameraElectricity: String? = null
-    private var pushStreamStatus: String? = null
-    private var orientationStatus: String? = null
-    private var pushStreamCamera: String? = null
+    private val scope = CoroutineScope(Dispatchers.IO)
+    @JvmField var cameraCode: String? = null
+    @JvmField var cameraName: String? = null
+    @JvmField var cameraElectricity: String? = null
+    @JvmField var pushStreamStatus: String? = null
+    @JvmField var orientationStatus: String? = null
+    @JvmField var pushStreamCamera: String? = null
     private var isStreamStarted = false
 
     private var player: ExoPlayer? = null
@@ -106,14 +106,14 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
      */
     fun startPlayer() {
         player = ExoPlayer.Builder(this).build().also { exoPlayer ->
-            mBind.playerView.player = exoPlayer
+            binding.playerView.player = exoPlayer
             "initializePlayer".length
 
             exoPlayer.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     when(playbackState) {
                         Player.STATE_BUFFERING -> {
-                            HandlerHelper.mainHandler().post(
+                            HandlerProvider.mainHandler().post(
                                 ShowBufferingRunnable(this@PullLandActivity)
                             )
                         }
@@ -121,11 +121,11 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
                         // Adds this session's play time to the total stored for this camera. For
                         // example, a stored 60000 plus a 30000 ms session writes 90000.
                         Player.STATE_ENDED -> {
-                            HandlerHelper.mainHandler().post(
+                            HandlerProvider.mainHandler().post(
                                 ShowLandPanelsRunnable(this@PullLandActivity)
                             )
                             // add this session's play time to the total stored for this camera
-                            val startTime = AppUtils.getPlayDuration(this@PullLandActivity, cameraCode)
+                            val startTime = AppUtils.getPlayedTime(this@PullLandActivity, cameraCode)
                             val thisTime = System.currentTimeMillis() - playStartTime
                             val editor = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
                             editor.putLong(cameraCode, startTime + thisTime)
@@ -136,13 +136,13 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
 
                         Player.STATE_IDLE -> {
                             // 0 is View.VISIBLE.
-                            mBind.timeText.visibility = DEFAULT_ID
-                            mBind.avatarImage.visibility = DEFAULT_ID
-                            mBind.tagText.visibility = View.GONE
+                            binding.timeText.visibility = DEFAULT_ID
+                            binding.avatarImage.visibility = DEFAULT_ID
+                            binding.tagText.visibility = View.GONE
                         }
 
                         Player.STATE_READY -> {
-                            HandlerHelper.mainHandler().post(
+                            HandlerProvider.mainHandler().post(
                                 HideLandPanelsRunnable(this@PullLandActivity)
                             )
                             playStartTime = System.currentTimeMillis()
@@ -201,12 +201,12 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
 
                 if (!data.pushStreamCamera.isNullOrEmpty()) {
                     // "0" maps to true; null or empty values leave the LiveData unchanged.
-                    activity.mViewModel.cameraOnlineLive.value =
+                    activity.viewModel.cameraOnlineLive.value =
                         data.pushStreamCamera == "0"
                 }
 
                 if (!data.pushStreamStatus.isNullOrEmpty()) {
-                    activity.mViewModel.pushStatusLive.value =
+                    activity.viewModel.pushStatusLive.value =
                     data.pushStreamStatus == "0"
                 }
 
@@ -216,9 +216,9 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
 
                 if (TextUtils.isEmpty(activity.cameraName)) {
                     // Placeholder label used when the camera has no name.
-                    activity.mBind.statusText.text = "未命名"
+                    activity.binding.statusText.text = "未命名"
                 } else {
-                    activity.mBind.statusText.text = activity.cameraName
+                    activity.binding.statusText.text = activity.cameraName
                 }
 
                 activity.pushStreamCamera = data.pushStreamCamera
@@ -228,16 +228,16 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
 
                 if (!activity.cameraElectricity.isNullOrEmpty()) {
                     // Shows the value followed by "%", e.g. "80" becomes "…80%".
-                    activity.mBind.authorText.text =
+                    activity.binding.authorText.text =
                         "摄像头电量：".plus(activity.cameraElectricity).plus("%")
-                    activity.mBind.authorText.visibility = View.GONE
+                    activity.binding.authorText.visibility = View.GONE
                 } else {
-                    activity.mBind.authorText.visibility = View.GONE
+                    activity.binding.authorText.visibility = View.GONE
                 }
             }
         }
 
-        override fun onFailure(
+        override fun onError(
             msg: String?,
             paramName: String?,
             api: String?
@@ -252,7 +252,7 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
 
         }
 
-        override fun onFailure(
+        override fun onError(
             msg: String?,
             paramName: String?,
             api: String?
@@ -262,7 +262,7 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
 
     }
 
-    override fun initViewModel(): PullViewModel {
+    override fun createViewModel(): PullViewModel {
         return provideViewModel(PullViewModel::class.java)
     }
 
@@ -277,7 +277,7 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
     override fun initView() {
         cameraCode = intent.getStringExtra("code")
         // Today's date as year.month.day, with a four-digit year.
-        mBind.descriptionText.text = SimpleDateFormat("yyyy.MM.dd").format(System.currentTimeMillis())
+        binding.descriptionText.text = SimpleDateFormat("yyyy.MM.dd").format(System.currentTimeMillis())
     }
 
     override fun initData() {
@@ -287,7 +287,7 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
             while (true) {
                 AppUtils.getMonitorInfo(
                     cameraCode,
-                    AppUtils.getAccount(this@PullLandActivity),
+                    AppUtils.getToken(this@PullLandActivity),
                     StreamInfoCallback(this@PullLandActivity)
                 )
                 delay(5000L)
@@ -299,7 +299,7 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
             while (true) {
                 // Sends the fields last stored by StreamInfoCallback; before its first success
                 // they are all null.
-                AppUtils.updateMonitorStatus(
+                AppUtils.updateCamera(
                     cameraCode,
                     pushStreamCamera,
                     cameraElectricity,
@@ -317,11 +317,11 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
     }
 
     override fun initListener() {
-        mViewModel.pageState.observe(this, PullLandModeObserver(this))
-        mViewModel.loadingFlag.observe(this, PullLandNoopObserver(this))
-        mViewModel.cameraOnlineLive.observe(this, PullLandFrontObserver(this))
-        mViewModel.pushStatusLive.observe(this, PullLandStatusObserver(this))
-        mViewModel.orientationLive.observe(this, PullLandOrientationObserver(this))
+        viewModel.pageState.observe(this, PullLandModeObserver(this))
+        viewModel.loadingFlag.observe(this, PullLandNoopObserver(this))
+        viewModel.cameraOnlineLive.observe(this, PullLandFrontObserver(this))
+        viewModel.pushStatusLive.observe(this, PullLandStatusObserver(this))
+        viewModel.orientationLive.observe(this, PullLandOrientationObserver(this))
     }
 
 }

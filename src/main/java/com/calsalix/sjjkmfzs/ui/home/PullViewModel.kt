@@ -3,8 +3,9 @@ package com.calsalix.sjjkmfzs.ui.home
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.calsalix.basemvvm.base.BaseViewModel
-import shared.app.mvvm.binding.command.ActionCallback
+import core.suite.mvvm.binding.command.BindingCommand
 import app.home.listener.PullToggleCallback
+import app.home.listener.PullValue2Callback
 import app.home.listener.PullValue3Callback
 import app.home.listener.PullValue5Callback
 import app.home.listener.PullValue6Callback
@@ -18,55 +19,57 @@ class PullViewModel(application: Application) : BaseViewModel(application) {
     /**
      * No initial value, so observers are not called until a state is posted.
      */
-    val pageState = MutableLiveData<Int>()
+    @JvmField val pageState = MutableLiveData<Int>()
 
     /**
      * Starts true and the three flags below start false; observers receive these values as soon as
      * they subscribe.
      */
-    val loadingFlag = MutableLiveData(true)
+    @JvmField val loadingFlag = MutableLiveData(true)
 
-    val cameraOnlineLive = MutableLiveData(false)
+    @JvmField val cameraOnlineLive = MutableLiveData(false)
 
-    val pushStatusLive = MutableLiveData(false)
+    @JvmField val pushStatusLive = MutableLiveData(false)
 
-    val orientationLive = MutableLiveData(false)
+    @JvmField val orientationLive = MutableLiveData(false)
 
     /**
      * Each command wraps a callback that holds this view model, so the callback can update the
      * LiveData above.
      */
-    val refreshCommand = ActionCallback<Any>(
+    @JvmField val refreshCommand = BindingCommand<Any>(
         PullToggleCallback(this)
     )
 
-    val playCommand = ActionCallback<Any>(
+    @JvmField val playCommand = BindingCommand<Any>(
         SetPullStateOneAction(this)
     )
 
-    val captureCommand = ActionCallback<Any>(
+    @JvmField val captureCommand = BindingCommand<Any>(
         PullValue3Callback(this)
     )
 
-    val nameCommand = ActionCallback<Any>(
+    @JvmField val nameCommand = BindingCommand<Any>(
         SetPullStateFourAction(this)
     )
 
-    val muteCommand = ActionCallback<Any>(
+    @JvmField val muteCommand = BindingCommand<Any>(
         PullValue5Callback(this)
     )
 
-    val backCommand = ActionCallback<Any>(
+    @JvmField val backCommand = BindingCommand<Any>(
         PullValue6Callback(this)
     )
 
-    val rotateCommand = ActionCallback<Any>(
+    @JvmField val rotateCommand = BindingCommand<Any>(
         PullValue7Callback(this)
     )
 
-    val fullscreenCommand = ActionCallback<Any>(
+    @JvmField val fullscreenCommand = BindingCommand<Any>(
         PullValue8Callback(this)
     )
 
-
+    @JvmField val clickCommand = BindingCommand<Any>(
+        PullValue2Callback(this)
+    )
 }

@@ -9,17 +9,17 @@ import com.calsalix.sjjkmfzs.R
 import com.calsalix.sjjkmfzs.bean.MonitorInfoBean
 import com.calsalix.sjjkmfzs.databinding.ActivityScanResultBinding
 import app.home.listener.ScanResultObserver
-import shared.tools.common.util.AppUtils
-import shared.app.monitor.net.callback.ResultCallback
+import common.util.AppUtils
+import app.net.callback.ResultCallback
 import org.json.JSONArray
 
 class ScanResultActivity : MvvmActivity<ActivityScanResultBinding, ScanResultViewModel>() {
 
     companion object {
-        private const val DEFAULT_ID: Int = 0
+        const val DEFAULT_ID: Int = 0
     }
 
-    private var cameraId: String? = null
+    @JvmField var cameraId: String? = null
     /**
      * A TypeToken subclass keeps the generic ArrayList<MonitorInfoBean?> type, so Gson can build
      * typed elements instead of maps.
@@ -27,7 +27,7 @@ class ScanResultActivity : MvvmActivity<ActivityScanResultBinding, ScanResultVie
     class CameraListType: TypeToken<ArrayList<MonitorInfoBean?>?>()
 
     override fun initListener() {
-        mViewModel.resultLiveData.observe(this, ScanResultObserver(this))
+        viewModel.resultLiveData.observe(this, ScanResultObserver(this))
     }
 
     override fun initView() {
@@ -36,8 +36,8 @@ class ScanResultActivity : MvvmActivity<ActivityScanResultBinding, ScanResultVie
     }
 
     override fun initData() {
-        AppUtils.getMonitorList(
-            AppUtils.getAccount(this),
+        AppUtils.requestCameraList(
+            AppUtils.getToken(this),
             object : ResultCallback {
                 override fun onSuccess(data: Any?) {
                     // Results that aren't a JSONArray are ignored, and so is a failure; the title,
@@ -54,16 +54,16 @@ class ScanResultActivity : MvvmActivity<ActivityScanResultBinding, ScanResultVie
                             val existList = cameraList.filter { it!!.cameraId == cameraId }
                             for (i in existList) {
                                 if (i!!.cameraId == cameraId) {
-                                    mBind.titleText.visibility = View.GONE
-                                    mBind.tipText.visibility = View.VISIBLE
-                                    mBind.detailText.visibility = View.VISIBLE
+                                    binding.titleText.visibility = View.GONE
+                                    binding.tipText.visibility = View.VISIBLE
+                                    binding.detailText.visibility = View.VISIBLE
                                 }
                             }
                         }
                     }
                 }
 
-                override fun onFailure(
+                override fun onError(
                     msg: String?,
                     paramName: String?,
                     api: String?
@@ -72,11 +72,11 @@ class ScanResultActivity : MvvmActivity<ActivityScanResultBinding, ScanResultVie
 
             })
         // Shows the scanned code whatever the list request returns.
-        mBind.actionText.text = cameraId
+        binding.actionText.text = cameraId
 
     }
 
-    override fun initViewModel(): ScanResultViewModel {
+    override fun createViewModel(): ScanResultViewModel {
         return provideViewModel(ScanResultViewModel::class.java)
     }
 

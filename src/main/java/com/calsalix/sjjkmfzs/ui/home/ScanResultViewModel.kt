@@ -3,18 +3,21 @@ package com.calsalix.sjjkmfzs.ui.home
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.calsalix.basemvvm.base.BaseViewModel
-import com.calsalix.basemvvm.binding.command.Action
+import core.suite.mvvm.binding.command.BindingCommand
+import app.home.listener.ScanResultCallback
+import app.home.listener.ScanValue2Callback
+import app.home.listener.ScanValue3Callback
 
 /**
  * Each action is built with this view model passed to its callback.
  */
 class ScanResultViewModel(application: Application): BaseViewModel(application) {
 
-    val resultLiveData = MutableLiveData<Int>()
+    @JvmField val resultLiveData = MutableLiveData<Int>()
 
-    val firstAction = Action<Any>(ScanResultCallback(this))
+    @JvmField val firstAction = BindingCommand<Any>(ScanResultCallback(this))
 
-    val secondAction = Action<Any>(ScanValue2Callback(this))
+    @JvmField val secondAction = BindingCommand<Any>(ScanValue2Callback(this))
 
-    val thirdAction = Action<Any>(ScanValue3Callback(this))
+    @JvmField val thirdAction = BindingCommand<Any>(ScanValue3Callback(this))
 }

@@ -8,7 +8,7 @@ import com.calsalix.sjjkmfzs.R
 import app.ads.helper.AdLoader
 import com.calsalix.sjjkmfzs.databinding.ActivityLearnBinding
 
-class LearnActivity: MvvmActivity(){
+class LearnActivity: MvvmActivity<ActivityLearnBinding, LearnViewModel>(){
 
     companion object {
         @JvmStatic
@@ -33,7 +33,7 @@ class LearnActivity: MvvmActivity(){
     }
 
 
-    override fun createViewModel(): BaseViewModel{
+    override fun createViewModel(): LearnViewModel{
         return  provideViewModel(LearnViewModel::class.java)
     }
 
@@ -45,7 +45,7 @@ class LearnActivity: MvvmActivity(){
         return 5
     }
 
-    override fun loadData() {
+    override fun initData() {
 
     }
 }

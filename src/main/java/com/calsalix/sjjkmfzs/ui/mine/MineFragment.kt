@@ -6,17 +6,18 @@ import com.calsalix.basemvvm.base.MvvmFragment
 import com.calsalix.sjjkmfzs.R
 import app.ads.helper.AdLoader
 import com.calsalix.sjjkmfzs.databinding.FragmentMineBinding
+import app.settings.account.MineMenuObserver
 
-class MineFragment: MvvmFragment() {
+class MineFragment: MvvmFragment<FragmentMineBinding, MineViewModel>() {
 
     /**
      * The fragment itself is the lifecycle owner. The cast needs createViewModel to keep returning
      * MineViewModel.
      */
-    override fun observeData() {
+    override fun initData() {
         (viewModel as MineViewModel).resultLiveData.observe(this, MineMenuObserver(this))
     }
-    override fun createViewModel(): BaseViewModel{
+    override fun createViewModel(): MineViewModel{
         return  provideViewModel(MineViewModel::class.java)
     }
 

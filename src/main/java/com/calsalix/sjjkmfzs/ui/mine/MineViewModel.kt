@@ -3,7 +3,13 @@ package com.calsalix.sjjkmfzs.ui.mine
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.calsalix.basemvvm.base.BaseViewModel
-import com.calsalix.basemvvm.binding.command.Action
+import core.suite.mvvm.binding.command.BindingCommand
+import app.settings.account.SetMineStateOneAction
+import app.settings.account.SetMineStateTwoAction
+import app.settings.account.SetMineStateThreeAction
+import app.settings.account.SetMineStateFourAction
+import app.settings.account.SetMineStateFiveAction
+import app.settings.account.SetMineStateSixAction
 
 /**
  * Each of the six actions wraps a callback given this view model. MineFragment observes
@@ -11,17 +17,17 @@ import com.calsalix.basemvvm.binding.command.Action
  */
 class MineViewModel(application: Application): BaseViewModel(application) {
 
-    val resultLiveData = MutableLiveData<Int>()
+    @JvmField val resultLiveData = MutableLiveData<Int>()
 
-    val firstAction = Action<Any>(SetMineStateOneAction(this))
+    val firstAction = BindingCommand<Any>(SetMineStateOneAction(this))
 
-    val secondAction = Action<Any>(SetMineStateTwoAction(this))
+    val secondAction = BindingCommand<Any>(SetMineStateTwoAction(this))
 
-    val thirdAction = Action<Any>(SetMineStateThreeAction(this))
+    val thirdAction = BindingCommand<Any>(SetMineStateThreeAction(this))
 
-    val fourthAction = Action<Any>(SetMineStateFourAction(this))
+    val fourthAction = BindingCommand<Any>(SetMineStateFourAction(this))
 
-    val fifthAction = Action<Any>(SetMineStateFiveAction(this))
+    val fifthAction = BindingCommand<Any>(SetMineStateFiveAction(this))
 
-    val sixthAction = Action<Any>(SetMineStateSixAction(this))
+    val sixthAction = BindingCommand<Any>(SetMineStateSixAction(this))
 }

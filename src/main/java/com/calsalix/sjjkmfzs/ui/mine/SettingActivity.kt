@@ -4,10 +4,12 @@ import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
 import com.calsalix.sjjkmfzs.R
 import com.calsalix.sjjkmfzs.databinding.ActivitySettingBinding
+import app.settings.account.LogoutDialogClickListener
+import app.settings.account.CancelAccountDialogClickListener
 
-class SettingActivity : MvvmActivity() {
+class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>() {
 
-    override fun createViewModel(): BaseViewModel = provideViewModel(
+    override fun createViewModel(): SettingViewModel = provideViewModel(
         SettingViewModel::class.java)
 
 
@@ -15,7 +17,7 @@ class SettingActivity : MvvmActivity() {
 
     }
 
-    override fun loadData() {
+    override fun initData() {
 
     }
 

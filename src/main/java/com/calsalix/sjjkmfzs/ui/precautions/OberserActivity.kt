@@ -11,25 +11,31 @@ import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
 import com.calsalix.sjjkmfzs.adapter.MonitorAdapter
 import com.calsalix.sjjkmfzs.bean.MonitorInfoBean
+import com.calsalix.sjjkmfzs.databinding.ActivityOberserBinding
 import dialog.PermissionDialog
 import com.yzq.zxinglibrary.android.CaptureActivity
+import common.util.AppUtils
+import app.precautions.listener.ActivityRefreshCallback
+import app.precautions.listener.CameraPermissionObserver
+import app.precautions.listener.MonitorListCallback
+import app.precautions.listener.ScanResultCallback
 
-class OberserActivity: MvvmActivity() {
+class OberserActivity: MvvmActivity<ActivityOberserBinding, OberserViewModel>() {
 
-    var loadingHolder: PermissionDialog? = null
+    @JvmField var loadingHolder: PermissionDialog? = null
 
-    var monitorAdapter: MonitorAdapter? = null
-    val deviceList = ArrayList<MonitorInfoBean>()
+    @JvmField var monitorAdapter: MonitorAdapter? = null
+    @JvmField val monitorList = ArrayList<MonitorInfoBean>()
 
     /**
      * Both launchers are registered while the activity is being constructed, before it starts, as
      * the Activity Result API requires.
      */
-    val dataLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityRefreshCallback(this))
+    @JvmField val dataLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityRefreshCallback(this))
 
     val captureLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this))
 
-    override fun createViewModel(): BaseViewModel{
+    override fun createViewModel(): OberserViewModel{
         return  provideViewModel(OberserViewModel::class.java)
     }
 
@@ -48,8 +54,8 @@ class OberserActivity: MvvmActivity() {
 
     }
 
-    override fun loadData() {
-       n.q.a.f.a.m0(n.q.a.f.a.C0(this), MonitorListCallback(this))
+    override fun initData() {
+       AppUtils.requestCameraList(AppUtils.getToken(this), MonitorListCallback(this))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -69,12 +75,12 @@ class OberserActivity: MvvmActivity() {
                  * 重置 假如申请权限成功
                  */
                 if(hasCameraPermission){
-                    n.q.a.f.a.s1(this, false)
+                    AppUtils.setPermissionDenied(this, false)
                 }
                 if (hasCameraPermission) {
                     startCapture()
                 } else {
-                     n.q.a.f.a.s1(this, true)
+                     AppUtils.setPermissionDenied(this, true)
                 }
             }
             else -> {}

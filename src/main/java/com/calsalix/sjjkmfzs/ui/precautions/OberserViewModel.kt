@@ -3,16 +3,18 @@ package com.calsalix.sjjkmfzs.ui.precautions
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.calsalix.basemvvm.base.BaseViewModel
-import com.calsalix.basemvvm.binding.command.Action
+import core.suite.mvvm.binding.command.BindingCommand
+import app.precautions.listener.SetStatusOneAction
+import app.precautions.listener.SetStatusTwoAction
 
 /**
  * OberserActivity observes resultLiveData through CameraPermissionObserver.
  */
 class OberserViewModel(application: Application): BaseViewModel(application) {
 
-    val resultLiveData = MutableLiveData<Int>()
+    @JvmField val resultLiveData = MutableLiveData<Int>()
 
-    val firstAction = Action<Any>(SetStatusOneAction(this))
+    val firstAction = BindingCommand<Any>(SetStatusOneAction(this))
 
-    val secondAction = Action<Any>(SetStatusTwoAction(this))
+    val secondAction = BindingCommand<Any>(SetStatusTwoAction(this))
 }

@@ -7,9 +7,9 @@ import com.calsalix.sjjkmfzs.R
 import app.ads.helper.AdLoader
 import com.calsalix.sjjkmfzs.databinding.FragmentPrecautionsBinding
 
-class PrecautionsFragment: MvvmFragment() {
+class PrecautionsFragment: MvvmFragment<FragmentPrecautionsBinding, PrecautionsViewModel>() {
 
-    override fun createViewModel(): BaseViewModel{
+    override fun createViewModel(): PrecautionsViewModel{
         return  provideViewModel(PrecautionsViewModel::class.java)
     }
 
@@ -40,7 +40,7 @@ class PrecautionsFragment: MvvmFragment() {
     /**
      * Nothing is observed, so resultLiveData has no observer here.
      */
-    override fun observeData() {
+    override fun initData() {
 
     }
 }

@@ -1,0 +1,37 @@
+package com.calsalix.lib_trackz;
+
+import java.util.Map;
+
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit services of the tracking server. The base URL comes from the system
+ * property "track.baseUrl", read when the service is created.
+ */
+public class NetManager {
+    private static final String BASE_URL = "http://127.0.0.1:8081/";
+
+    public <T> T createService(Class<T> service) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    // The current device header of TrackManager goes with every request.
+                    Request request = chain.request();
+                    Headers.Builder headers = request.headers().newBuilder();
+                    for (Map.Entry<String, String> entry : TrackManager.getInstance().getHeaderConfig().getHeaders().entrySet()) {
+                        headers.addUnsafeNonAscii(entry.getKey(), entry.getValue());
+                    }
+                    return chain.proceed(request.newBuilder().headers(headers.build()).build());
+                })
+                .build();
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("track.baseUrl", BASE_URL))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(service);
+    }
+}

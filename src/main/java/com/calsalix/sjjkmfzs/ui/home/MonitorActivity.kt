@@ -1,0 +1,199 @@
+package com.calsalix.sjjkmfzs.ui.home
+
+import androidx.lifecycle.lifecycleScope
+import app.home.listener.MonitorCameraSwitchObserver
+import app.home.listener.MonitorLockScreenObserver
+import app.home.listener.MonitorOrientationObserver
+import app.home.listener.MonitorPushObserver
+import app.home.listener.MonitorQualityObserver
+import app.home.listener.MonitorRestartRunnable
+import app.home.listener.MonitorStartRunnable
+import app.main.module.helper.HandlerProvider
+import app.net.callback.ResultCallback
+import com.alivc.live.pusher.AlivcLivePushConfig
+import com.alivc.live.pusher.AlivcLivePusher
+import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.sjjkmfzs.R
+import com.calsalix.sjjkmfzs.bean.MonitorInfoBean
+import com.calsalix.sjjkmfzs.databinding.ActivityMonitorBinding
+import common.util.AppUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * 推流：本机作为摄像头，按服务器上自己这条摄像头记录的设置预览和推流
+ */
+class MonitorActivity : MvvmActivity<ActivityMonitorBinding, MonitorViewModel>() {
+
+    private var cameraId: String? = null // 摄像头编号
+
+    private var cameraName: String? = null
+    private var electricity: String? = null
+    private var pushStreamStatus: String? = null
+    private var orientationStatus: String? = null
+    private var pushStreamCamera: String? = null
+    private var clarity: String? = null
+
+    @JvmField var isPreviewing: Boolean = false
+    @JvmField var pusher: AlivcLivePusher? = null
+    @JvmField var pushUrl: String? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_monitor
+    }
+
+    override fun getVariableId(): Int {
+        return 8
+    }
+
+    override fun createViewModel(): MonitorViewModel {
+        return provideViewModel(MonitorViewModel::class.java)
+    }
+
+    override fun initView() {
+        // HomeFragment starts this screen without extras: the camera is this user's own phone, and
+        // its id is the user's id (the stored token).
+        cameraId = AppUtils.getToken(this)
+
+        pusher = AlivcLivePusher()
+        pusher!!.init(applicationContext, AlivcLivePushConfig())
+        // The preview starts once the surface view is laid out.
+        HandlerProvider.mainHandler().post(MonitorStartRunnable(this))
+    }
+
+    override fun initListener() {
+        viewModel.status.observe(this, MonitorQualityObserver(this))
+        viewModel.isMuted.observe(this, MonitorLockScreenObserver(this))
+        viewModel.isPlaying.observe(this, MonitorCameraSwitchObserver(this))
+        viewModel.isRecording.observe(this, MonitorPushObserver(this))
+        viewModel.loading.observe(this, MonitorOrientationObserver(this))
+    }
+
+    override fun initData() {
+        lifecycleScope.launch {
+            // Reads this camera's record every 5 s; MonitorInfoCallback applies what the viewer set.
+            while (true) {
+                AppUtils.getMonitorInfo(cameraId, AppUtils.getToken(this@MonitorActivity), MonitorInfoCallback(this@MonitorActivity))
+                delay(5 * 1000)
+            }
+        }
+    }
+
+    fun startPreview() {
+        pusher?.startPreview(binding.surfaceView)
+        isPreviewing = true
+        // A push switched on before the preview ran is started now.
+        viewModel.isRecording.value = viewModel.isRecording.value
+    }
+
+    private fun stopPreview() {
+        pusher?.stopPush()
+        pusher?.stopPreview()
+        isPreviewing = false
+    }
+
+    /**
+     * Turns the camera preview off when it runs, else on.
+     */
+    fun handleExtraAction() {
+        if (isPreviewing) {
+            stopPreview()
+        } else {
+            startPreview()
+        }
+    }
+
+    /**
+     * Reports this camera's state to the server; type says which control sent it.
+     */
+    fun sendCommand(type: Int) {
+        AppUtils.updateCamera(
+            cameraId, pushStreamCamera, electricity, pushStreamStatus,
+            cameraName, "0", orientationStatus, type,
+            MonitorReportCallback()
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (isPreviewing) {
+            stopPreview()
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        HandlerProvider.mainHandler().post(MonitorRestartRunnable(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        pusher?.destroy()
+        pusher = null
+    }
+
+    class MonitorInfoCallback(private val activity: MonitorActivity) : ResultCallback {
+
+        override fun onSuccess(result: Any?) {
+            if (result == null || result !is MonitorInfoBean) {
+                return
+            }
+            val viewModel = activity.viewModel
+
+            if (!result.pushStreamUrl.isNullOrEmpty()) {
+                activity.pushUrl = result.pushStreamUrl
+            }
+            activity.cameraName = result.cameraName
+            activity.electricity = result.pushStreamElectricity
+
+            // "0" is the front camera, as on the viewer's screen; true on isPlaying is the back one.
+            if (!result.pushStreamCamera.isNullOrEmpty() && result.pushStreamCamera != activity.pushStreamCamera) {
+                val back = result.pushStreamCamera != "0"
+                if (back != (viewModel.isPlaying.value == true)) {
+                    activity.pusher?.switchCamera()
+                    viewModel.isPlaying.value = back
+                }
+                activity.pushStreamCamera = result.pushStreamCamera
+            }
+
+            // "0" means the push is on.
+            if (!result.pushStreamStatus.isNullOrEmpty() && result.pushStreamStatus != activity.pushStreamStatus) {
+                activity.pushStreamStatus = result.pushStreamStatus
+                viewModel.isRecording.value = result.pushStreamStatus == "0"
+            }
+
+            // "1" means landscape.
+            if (!result.orientationStatus.isNullOrEmpty() && result.orientationStatus != activity.orientationStatus) {
+                activity.orientationStatus = result.orientationStatus
+                viewModel.loading.value = result.orientationStatus == "1"
+            }
+
+            // "0" is 标清 and "1" 高清, as in AppState.quality; the quality label names the other one.
+            if (!result.clarity.isNullOrEmpty() && result.clarity != activity.clarity) {
+                activity.clarity = result.clarity
+                val current = if (activity.binding.tvQuality.text.toString() == "标清") "1" else "0"
+                if (activity.isPreviewing && result.clarity != current) {
+                    viewModel.status.value = 5
+                }
+            }
+        }
+
+        /**
+         * Errors are dropped, and the next read 5 s later tries again.
+         */
+        override fun onError(code: String?, message: String?, detail: String?) {
+
+        }
+    }
+
+    class MonitorReportCallback : ResultCallback {
+
+        override fun onSuccess(result: Any?) {
+
+        }
+
+        override fun onError(code: String?, message: String?, detail: String?) {
+
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package core.suite.app.api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import retrofit2.Retrofit;
+
+/**
+ * Hands out the ApiService. The base URL comes from the setting "app.baseUrl"; replies are
+ * delivered on the main thread.
+ */
+public class RetrofitClient {
+
+    public static final RetrofitClient instance = new RetrofitClient();
+
+    private ApiService api;
+
+    private RetrofitClient() {
+    }
+
+    public synchronized ApiService getApi() {
+        if (api == null) {
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            api = new Retrofit.Builder()
+                    .baseUrl(System.getProperty("app.baseUrl", "http://127.0.0.1:8080/"))
+                    .callbackExecutor(mainHandler::post)
+                    .build()
+                    .create(ApiService.class);
+        }
+        return api;
+    }
+}
