@@ -1,6 +1,6 @@
 // Stand-in for the Alibaba Cloud player SDK (com.aliyun.player): makes players. The player renders
 // nothing: it keeps the source, surface and settings it is given; prepare() reports prepared to the
-// listener (or an error when no source is set) and plays nothing after start().
+// listener (or an error when no source is set), and start()/stop() only set whether it plays.
 package com.aliyun.player;
 
 import android.content.Context;
@@ -15,7 +15,9 @@ public class AliPlayerFactory {
         return new Player();
     }
 
-    static final class Player implements AliPlayer {
+    public static final class Player implements AliPlayer {
+        public boolean playing;
+        public boolean mute;
         private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
         private OnPreparedListener preparedListener;
         private OnErrorListener errorListener;
@@ -89,19 +91,23 @@ public class AliPlayerFactory {
 
         @Override
         public void start() {
+            playing = true;
         }
 
         @Override
         public void stop() {
+            playing = false;
         }
 
         @Override
         public void setMute(boolean mute) {
+            this.mute = mute;
         }
 
         @Override
         public void releaseAsync() {
             released = true;
+            playing = false;
         }
     }
 }

@@ -1,14 +1,11 @@
 // Stand-in for the Alibaba Cloud live-push SDK (com.alivc.live.pusher): camera preview and stream
-// push. It accepts every call and knows whether it is pushing, but opens no camera and streams
-// nothing.
+// push. It accepts every call, but opens no camera and streams nothing.
 package com.alivc.live.pusher;
 
 import android.content.Context;
 import android.view.SurfaceView;
 
 public class AlivcLivePusher {
-
-    private boolean pushing;
 
     public void init(Context context, AlivcLivePushConfig config) {
     }
@@ -20,15 +17,9 @@ public class AlivcLivePusher {
     }
 
     public void startPush(String url) {
-        pushing = true;
     }
 
     public void stopPush() {
-        pushing = false;
-    }
-
-    public boolean isPushing() {
-        return pushing;
     }
 
     public void switchCamera() {
@@ -38,6 +29,5 @@ public class AlivcLivePusher {
     }
 
     public void destroy() {
-        pushing = false;
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for the HH ad SDK (com.hhjz.adlib): splash-ad screen base. There is no ad to show, so
-// onCreate sets the layout and goes straight to goHome(), which hides the progress bar; the
-// subclass decides where to go next.
+// onCreate sets the layout and goes straight on: the first splash of the app's run (cold launch) to
+// goHome(), which hides the progress bar, the subclass deciding where to go next; a splash shown
+// again while the app runs (hot launch) to goToMainActivity().
 package com.hhjz.adlib.base;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,8 +15,11 @@ import com.calsalix.sjjkmfzs.ui.MainActivity;
 
 public abstract class BaseSplashCustomActivity extends AppCompatActivity {
 
-    /** True when the splash shows on a return from the background; this stand-in only has cold launches. */
+    /** True when the splash shows again while the app already runs. */
     public boolean hotLaunch = false;
+
+    /** The application whose run already showed a splash. */
+    private static Application shownIn;
 
     public abstract int getLayoutId();
 
@@ -26,7 +31,13 @@ public abstract class BaseSplashCustomActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        goHome();
+        hotLaunch = shownIn == getApplication();
+        shownIn = getApplication();
+        if (hotLaunch) {
+            goToMainActivity();
+        } else {
+            goHome();
+        }
     }
 
     /** Called when the splash ad is over (here: at once). */

@@ -5,14 +5,16 @@ import android.content.Context;
 
 import com.calsalix.lib_trackz.AdChannel;
 import com.calsalix.lib_trackz.TrackManager;
+import com.hhjz.pdlib.AppStartPrivacyBuilder;
 
 /**
- * Keeps the application context and the device's oaid, and starts the tracking manager.
+ * Keeps the application context and the device's oaid, and starts the tracking manager and the
+ * privacy dialog.
  */
 public class MyApplication extends Application {
 
-    /** Channel name sent to the tracking server. */
-    public static final String CHANNEL = "official";
+    /** Channel name sent to the tracking server: the app's channel, as in its device login. */
+    public static final String CHANNEL = "2";
 
     /** Set by HomeSplashActivity once the oaid lookup completes. */
     public static String oaid = "";
@@ -28,5 +30,6 @@ public class MyApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         TrackManager.getInstance().init(this, new AdChannel(CHANNEL), null);
+        AppStartPrivacyBuilder.init(this);
     }
 }

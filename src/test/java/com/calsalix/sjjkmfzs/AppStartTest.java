@@ -43,7 +43,7 @@ public class AppStartTest {
     }
 
     /** Runs the main looper until the activity starts another one, at most 10 s. */
-    static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
+    public static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -53,7 +53,7 @@ public class AppStartTest {
         throw new AssertionError("no activity started");
     }
 
-    static SharedPreferences prefs() {
+    public static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication()
                 .getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
     }

@@ -14,15 +14,19 @@ public class RetrofitClient {
     public static final RetrofitClient instance = new RetrofitClient();
 
     private ApiService api;
+    private String baseUrl;
 
     private RetrofitClient() {
     }
 
+    /** Built again when the setting changed since the last build. */
     public synchronized ApiService getApi() {
-        if (api == null) {
+        String url = System.getProperty("app.baseUrl", "http://127.0.0.1:8080/");
+        if (api == null || !url.equals(baseUrl)) {
+            baseUrl = url;
             Handler mainHandler = new Handler(Looper.getMainLooper());
             api = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("app.baseUrl", "http://127.0.0.1:8080/"))
+                    .baseUrl(url)
                     .callbackExecutor(mainHandler::post)
                     .build()
                     .create(ApiService.class);

@@ -5,8 +5,7 @@ import android.view.View;
 import com.calsalix.sjjkmfzs.ui.WebViewActivity;
 
 /**
- * Back button of the web page: steps back in the page history, or closes the screen when there is
- * none.
+ * Back button of the web page: closes the screen.
  */
 public final class WebBackClickListener implements View.OnClickListener {
     public final WebViewActivity activity;
@@ -17,10 +16,6 @@ public final class WebBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.binding.webView.canGoBack()) {
-            activity.binding.webView.goBack();
-        } else {
-            activity.finish();
-        }
+        activity.finish();
     }
 }

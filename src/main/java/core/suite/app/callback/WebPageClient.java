@@ -1,8 +1,5 @@
 package core.suite.app.callback;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -10,7 +7,7 @@ import android.webkit.WebViewClient;
 import com.calsalix.sjjkmfzs.ui.WebViewActivity;
 
 /**
- * Keeps http and https links in the web view; other schemes are handed to the app that takes them.
+ * Page client of the web view: links open in the same web view.
  */
 public final class WebPageClient extends WebViewClient {
     public final WebViewActivity activity;
@@ -21,16 +18,7 @@ public final class WebPageClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        Uri uri = request.getUrl();
-        String scheme = uri.getScheme();
-        if ("http".equals(scheme) || "https".equals(scheme)) {
-            return false;
-        }
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-        } catch (ActivityNotFoundException ignored) {
-            // no app takes this link; the page stays as it is
-        }
+        view.loadUrl(request.getUrl().toString());
         return true;
     }
 }

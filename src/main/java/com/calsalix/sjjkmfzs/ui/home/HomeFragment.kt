@@ -277,7 +277,6 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 baseActivity?.let {
                     AppUtils.showToast(it, "删除监控成功")
                 }
-                cameras.clear()
                 val remaining = ArrayList<MonitorInfoBean>()
                 // Every entry with the deleted cameraId is dropped, including duplicates, and the
                 // rest keep their order.
@@ -286,6 +285,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                         remaining.add(item)
                     }
                 }
+                cameras.clear()
                 cameras.addAll(remaining)
                 cameraAdapter.setNewData(cameras)
             }

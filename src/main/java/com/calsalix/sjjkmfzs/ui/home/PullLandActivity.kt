@@ -230,7 +230,7 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
                     // Shows the value followed by "%", e.g. "80" becomes "…80%".
                     activity.binding.authorText.text =
                         "摄像头电量：".plus(activity.cameraElectricity).plus("%")
-                    activity.binding.authorText.visibility = View.GONE
+                    activity.binding.authorText.visibility = View.VISIBLE
                 } else {
                     activity.binding.authorText.visibility = View.GONE
                 }

@@ -1,0 +1,259 @@
+package com.calsalix.lib_trackz;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.calsalix.lib_trackz.bean.BuyRequestBean;
+import com.calsalix.lib_trackz.bean.SwitchBean;
+import com.calsalix.lib_trackz.bean.WxLoginBean;
+import com.calsalix.lib_trackz.callback.OnTrackListener;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import trackserver.TrackServer;
+
+/** TrackManager's calls against the tracking-server stand-in, started by the app as on a device. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackManagerTest {
+    static TrackServer server;
+    static final String REPORT_ID = "r" + System.nanoTime();
+    final TrackManager track = TrackManager.getInstance();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TrackServer.start(0);
+        System.setProperty("track.baseUrl", server.getBaseUrl());
+        server.setSwitch(TrackManager.KEY_VALUE, "1");
+        server.setSwitch(TrackManager.KEY_REPORT_ID, REPORT_ID);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The app's start (MyApplication.onCreate) has begun init: waits for its open report and config. */
+    @Before
+    public void waitForAppStart() throws Exception {
+        List<SwitchBean> before = track.getSwitchList();
+        idleUntil(() -> track.getSwitchList() != before);
+    }
+
+    /** The answer handed to one call's listener, on the main thread as the app's callers need. */
+    static class Answer implements OnTrackListener<Object> {
+        volatile boolean done;
+        Object data;
+        String error;
+
+        @Override
+        public void onSuccess(Object data) {
+            this.data = data;
+            onFailure(null);
+        }
+
+        @Override
+        public void onFailure(String message) {
+            error = message;
+            done = Looper.myLooper() == Looper.getMainLooper();
+        }
+    }
+
+    /** Runs the main looper (replies come on it) until the condition holds, at most 10 s. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue("no answer (on the main thread)", condition.getAsBoolean());
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static Answer call(Consumer<OnTrackListener> request) throws InterruptedException {
+        Answer answer = new Answer();
+        request.accept(answer);
+        idleUntil(() -> answer.done);
+        return answer;
+    }
+
+    @Test
+    public void appStartReportsOpenAndReadsSwitches() throws Exception {
+        assertEquals(REPORT_ID, track.getValue(TrackManager.KEY_REPORT_ID));
+        assertTrue(track.isAllEnable());
+        assertEquals("0", track.getValue(TrackManager.KEY_SPLASH_STATUS));
+        assertEquals("def", track.getValue("none", "def"));
+        assertEquals("2", track.getHeaderConfig().getChannel());
+        assertEquals("", track.getHeaderConfig().getOaid());
+        boolean[] finished = new boolean[1];
+        track.setTrackConfigCallback(isSuccess -> finished[0] = isSuccess);
+        assertTrue(finished[0]);
+        // The open report's user is known to the server.
+        assertNotNull(call(track::getInfo).data);
+    }
+
+    @Test
+    public void feedbackAndAdReportsReachTheServer() throws Exception {
+        assertNull(call(l -> track.addFeedback("qq 1", null, "no picture", "1", l)).error);
+        Map<String, String> feedback = server.getFeedbacks().get(server.getFeedbacks().size() - 1);
+        assertEquals("no picture", feedback.get("content"));
+        assertEquals("2", feedback.get("channel"));
+        assertEquals(track.getUserUuid(), feedback.get("userUuid"));
+        assertEquals("反馈内容不能为空", call(l -> track.addFeedback(null, null, "", "1", l)).error);
+
+        int[] codes = {-1, -1};
+        track.showAd(null, "ad1", "s1", AdPlatform.CSJ, AdType.SPLASH, "1.5", callback(codes, 0));
+        track.clickAd("ad1", "s1", AdPlatform.CSJ, AdType.SPLASH, "1.5", callback(codes, 1));
+        idleUntil(() -> codes[0] != -1 && codes[1] != -1);
+        assertArrayEquals(new int[]{100, 100}, codes);
+        assertEquals("CSJ", server.getShows().get(0).get("adSource"));
+        assertEquals("SPLASH", server.getClicks().get(0).get("adType"));
+    }
+
+    static TrackManager.OnTrackCallback callback(int[] codes, int i) {
+        return new TrackManager.OnTrackCallback() {
+            @Override
+            public void onSuccess() {
+                codes[i] = 100;
+            }
+
+            @Override
+            public void onFailure(int errorCode, String message) {
+                codes[i] = errorCode;
+            }
+        };
+    }
+
+    @Test
+    public void bulletsMemberDetailFreeBenefitsAndUpdateInfo() throws Exception {
+        assertTrue(((List<?>) call(track::getBulletScreens).data).isEmpty());
+        assertTrue(((List<?>) call(track::getMemberDetail).data).isEmpty());
+        assertNull(call(l -> track.takeFreeBenefits("7", l)).error);
+        assertEquals("已领取", call(l -> track.takeFreeBenefits("7", l)).error);
+        assertNull(call(l -> track.updateInfo("", "nick", l)).error);
+    }
+
+    @Test
+    public void buyAndSignStayUnpaidUnlessTheTestPays() throws Exception {
+        server.setSwitch(TrackManager.KEY_REPORT_STATUS, "1");
+        try {
+            assertEquals("未支付", call(l -> track.buy(new BuyRequestBean(), l)).error);
+            assertEquals("未支付", call(track::userSign).error);
+            server.setPaid(true);
+            assertNotNull(call(l -> track.buy(new BuyRequestBean(), l)).data);
+            assertFalse(((String) call(track::userSign).data).isEmpty());
+        } finally {
+            server.setPaid(false);
+            server.setSwitch(TrackManager.KEY_REPORT_STATUS, "0");
+        }
+    }
+
+    @Test
+    public void uploadFileReturnsItsAddress() throws Exception {
+        File file = File.createTempFile("feedback", ".png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        String url = track.uploadFileAsync(file.getPath(), "f.png");
+        assertFalse(url.contains("?"));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, response.body().bytes());
+        }
+        assertEquals("", track.uploadFileAsync(file.getPath() + ".none", "g.png"));
+    }
+
+    @Test
+    public void phoneCodeLoginSetsTheUser() throws Exception {
+        assertEquals("sent", call(l -> track.getVerificationCode("13800000000", l)).data);
+        assertEquals("验证码错误", call(l -> track.submitVerificationCode("13800000000", "x", l)).error);
+        String before = track.getUserUuid();
+        String code = server.getIssuedCode("13800000000");
+        assertNull(call(l -> track.submitVerificationCode("13800000000", code, l)).error);
+        assertNotEquals(before, track.getUserUuid());
+    }
+
+    @Test
+    public void wxOneClickAndTestLogins() throws Exception {
+        WxLoginBean wx = (WxLoginBean) call(l -> track.loginByWx("wx-code", l)).data;
+        assertEquals(wx.userUuid, track.getUserUuid());
+        assertNull(call(l -> track.oneClickLogin("phone-token", l)).error);
+        assertNotEquals(wx.userUuid, track.getUserUuid());
+        server.addTestAccount("tester", "pw");
+        assertNull(call(l -> track.testLogin("tester", "pw", l)).error);
+        assertEquals("用户名或密码错误", call(l -> track.testLogin("tester", "bad", l)).error);
+    }
+
+    @Test
+    public void deleteUserGivesANewUser() throws Exception {
+        assertNull(call(l -> track.loginByWx("wx-delete", l)).error);
+        String before = track.getUserUuid();
+        assertNull(call(track::delInfo).error);
+        assertNotEquals(before, track.getUserUuid());
+        assertNotNull(call(track::getInfo).data);
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void noBodyAndFailureReachTheListeners() throws Exception {
+        List<Consumer<OnTrackListener>> calls = Arrays.asList(
+                l -> track.addFeedback(null, null, "x", "1", l), l -> track.getBulletScreens(l),
+                l -> track.getMemberDetail(l), l -> track.buy(new BuyRequestBean(), l), l -> track.userSign(l),
+                l -> track.takeFreeBenefits("7", l), l -> track.updateInfo("i", "n", l),
+                l -> track.getVerificationCode("1", l), l -> track.submitVerificationCode("1", "2", l),
+                l -> track.loginByWx("w", l), l -> track.oneClickLogin("o", l), l -> track.testLogin("u", "p", l),
+                l -> track.getInfo(l), l -> track.delInfo(l));
+        TrackServer down = TrackServer.start(0);
+        down.stop();
+        try {
+            // A path the server does not know answers 404: Retrofit hands on no body.
+            System.setProperty("track.baseUrl", server.getBaseUrl() + "missing/");
+            for (Consumer<OnTrackListener> request : calls) {
+                assertEquals("请求失败", call(request).error);
+            }
+            int[] codes = {-1, -1};
+            track.showAd(null, "a", "s", AdPlatform.KS, AdType.NATIVE, "1", callback(codes, 0));
+            track.clickAd("a", "s", AdPlatform.KS, AdType.NATIVE, "1", callback(codes, 1));
+            idleUntil(() -> codes[0] != -1 && codes[1] != -1);
+            assertArrayEquals(new int[]{500, 500}, codes);
+            assertEquals("", track.uploadFileAsync("/none", "n.png"));
+            boolean[] finished = {true};
+            track.init(RuntimeEnvironment.getApplication(), new AdChannel("2"), isSuccess -> finished[0] = isSuccess);
+            idleUntil(() -> !finished[0]);
+
+            System.setProperty("track.baseUrl", down.getBaseUrl());
+            for (Consumer<OnTrackListener> request : calls) {
+                Answer answer = call(request);
+                assertTrue(answer.error != null && answer.data == null);
+            }
+            codes[0] = codes[1] = -1;
+            track.showAd(null, "a", "s", AdPlatform.KS, AdType.NATIVE, "1", callback(codes, 0));
+            track.clickAd("a", "s", AdPlatform.KS, AdType.NATIVE, "1", callback(codes, 1));
+            idleUntil(() -> codes[0] != -1 && codes[1] != -1);
+            assertArrayEquals(new int[]{500, 500}, codes);
+        } finally {
+            System.setProperty("track.baseUrl", server.getBaseUrl());
+        }
+    }
+}
