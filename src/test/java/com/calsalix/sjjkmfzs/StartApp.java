@@ -3,6 +3,7 @@ package com.calsalix.sjjkmfzs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import camserver.CameraServer;
 import trackserver.TrackServer;
@@ -28,7 +30,8 @@ import trackserver.TrackServer;
 /**
  * Starts the app as a new user does: HomeSplashActivity under Robolectric, with the camera server
  * and the tracking server stand-ins running on loopback, and prints each screen it reaches. On the
- * guide it turns to the last page and taps its start button. Run it with the README's start command.
+ * guide it turns to the last page and taps its start button; on the main screen it agrees to the
+ * privacy dialog. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -59,6 +62,9 @@ public class StartApp {
                     screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
                 } else if (screen instanceof MainActivity) {
                     shadowOf(Looper.getMainLooper()).idle();
+                    AlertDialog privacy = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+                    System.out.println("privacy dialog: tap " + privacy.getButton(AlertDialog.BUTTON_POSITIVE).getText());
+                    privacy.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
                     Fragment tab = ((MainActivity) screen).currentFragment;
                     System.out.println("tab: " + tab.getClass().getSimpleName());
                     screen = null;
