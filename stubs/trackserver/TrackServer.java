@@ -145,8 +145,8 @@ public class TrackServer {
         String user = body.get("userUuid");
         switch (method + " " + path) {
             case "POST /track/open": {
-                String uuid = deviceId == null || deviceId.isEmpty() ? null : deviceUsers.get(deviceId);
-                if (uuid == null || !users.containsKey(uuid)) {
+                String uuid = deviceUsers.get(deviceId);
+                if (uuid == null) {
                     uuid = newUser();
                     if (deviceId != null && !deviceId.isEmpty()) {
                         deviceUsers.put(deviceId, uuid);
@@ -318,7 +318,7 @@ public class TrackServer {
 
     private String login(String key) {
         String uuid = logins.get(key);
-        if (uuid == null || !users.containsKey(uuid)) {
+        if (uuid == null) {
             uuid = newUser();
             logins.put(key, uuid);
         }

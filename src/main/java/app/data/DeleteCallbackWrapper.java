@@ -1,27 +1,13 @@
 package app.data;
 
-import com.calsalix.lib_trackz.callback.OnTrackListener;
-
 import app.net.callback.ResultCallback;
 
 /**
  * Hands a TrackManager account deletion result on to a ResultCallback.
  */
-public class DeleteCallbackWrapper implements OnTrackListener<Void> {
-
-    private final ResultCallback callback;
+public class DeleteCallbackWrapper extends LoginCallbackWrapper<Void> {
 
     public DeleteCallbackWrapper(ResultCallback callback) {
-        this.callback = callback;
-    }
-
-    @Override
-    public void onSuccess(Void data) {
-        callback.onSuccess(data);
-    }
-
-    @Override
-    public void onFailure(String message) {
-        callback.onError("", message == null ? "" : message, "");
+        super(callback);
     }
 }

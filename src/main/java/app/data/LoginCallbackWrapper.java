@@ -1,14 +1,14 @@
 package app.data;
 
-import com.calsalix.lib_trackz.bean.WxLoginBean;
 import com.calsalix.lib_trackz.callback.OnTrackListener;
 
 import app.net.callback.ResultCallback;
 
 /**
- * Hands a TrackManager login result on to a ResultCallback.
+ * Hands a TrackManager login result (and, through DeleteCallbackWrapper, an account deletion
+ * result) on to a ResultCallback.
  */
-public class LoginCallbackWrapper implements OnTrackListener<WxLoginBean> {
+public class LoginCallbackWrapper<T> implements OnTrackListener<T> {
 
     private final ResultCallback callback;
 
@@ -17,7 +17,7 @@ public class LoginCallbackWrapper implements OnTrackListener<WxLoginBean> {
     }
 
     @Override
-    public void onSuccess(WxLoginBean data) {
+    public void onSuccess(T data) {
         callback.onSuccess(data);
     }
 

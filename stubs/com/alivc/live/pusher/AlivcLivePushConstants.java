@@ -4,7 +4,6 @@ package com.alivc.live.pusher;
 public class AlivcLivePushConstants {
 
     public enum AlivcLiveLicenseCheckResultCode {
-        AlivcLiveLicenseCheckResultCodeSuccess,
         AlivcLiveLicenseCheckResultCodeLicenseError
     }
 }

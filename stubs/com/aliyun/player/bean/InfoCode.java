@@ -2,6 +2,4 @@
 package com.aliyun.player.bean;
 
 public enum InfoCode {
-    BufferedPosition,
-    CurrentPosition
 }

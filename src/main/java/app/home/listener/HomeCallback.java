@@ -9,7 +9,7 @@ import app.command.ActionCallback;
 public final class HomeCallback implements ActionCallback {
     public final HomeViewModel viewModel;
 
-    @Override // core.binding.command.ActionCallback
+    @Override // app.command.ActionCallback
     public final void call() {
         this.viewModel.cameraCount.setValue(3);
     }

@@ -9,7 +9,7 @@ import app.command.ActionCallback;
 public final class MonitorRecordCallback implements ActionCallback {
     public final MonitorViewModel viewModel;
 
-    @Override // core.binding.command.ActionCallback
+    @Override // app.command.ActionCallback
     public final void call() {
         this.viewModel.status.setValue(1);
     }

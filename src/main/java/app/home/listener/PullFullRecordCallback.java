@@ -9,7 +9,7 @@ import app.command.ActionCallback;
 public final class PullFullRecordCallback implements ActionCallback {
     public final PullFullViewModel viewModel;
 
-    @Override // core.binding.command.ActionCallback
+    @Override // app.command.ActionCallback
     public final void call() {
         this.viewModel.statusLiveData.setValue(1);
     }

@@ -6,12 +6,12 @@ import com.calsalix.sjjkmfzs.ui.home.PullFullViewModel;
 import app.command.ActionCallback;
 
 /**
- * Flips the view model's soundOn flag on each call.
+ * Flips the view model's loadingLiveData flag on each call.
  */
 public final class PullFullToggleCallback implements ActionCallback {
     public final PullFullViewModel viewModel;
 
-    @Override // core.binding.command.ActionCallback
+    @Override // app.command.ActionCallback
     public final void call() {
         MutableLiveData<Boolean> soundOn = this.viewModel.loadingLiveData;
         Boolean value = soundOn.getValue();

@@ -4,12 +4,12 @@ import com.calsalix.sjjkmfzs.ui.home.ScanResultViewModel;
 import app.command.ActionCallback;
 
 /**
- * Bound command that signals click type 1 through the view model's clickType.
+ * Bound command that signals click type 1 through the view model's resultLiveData.
  */
 public final class ScanResultCallback implements ActionCallback {
     public final ScanResultViewModel viewModel;
 
-    @Override // core.binding.command.ActionCallback
+    @Override // app.command.ActionCallback
     public final void call() {
         // setValue requires the main thread.
         this.viewModel.resultLiveData.setValue(1);

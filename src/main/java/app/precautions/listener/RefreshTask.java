@@ -2,8 +2,6 @@ package app.precautions.listener;
 
 import com.calsalix.sjjkmfzs.ui.precautions.OberserActivity;
 
-import common.util.AppUtils;
-
 /**
  * Loads the camera list of the observer screen again, after a page it opened has returned.
  */
@@ -16,6 +14,6 @@ public final class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        AppUtils.requestCameraList(AppUtils.getToken(activity), new MonitorListCallback(activity));
+        activity.initData();
     }
 }

@@ -85,7 +85,7 @@ public class TrackManagerTest {
     }
 
     /** Runs the main looper (replies come on it) until the condition holds, at most 10 s. */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);

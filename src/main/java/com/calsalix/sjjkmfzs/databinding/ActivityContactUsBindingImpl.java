@@ -19,19 +19,17 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityContactUsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 slots, all found by tag: the root is 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewIdMap));
+        // 3 slots, all found by tag: the root is 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIdMap));
     }
     private ActivityContactUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.back.setTag(null);
-        this.qqGroupText.setTag(null);
         this.copyView.setTag(null);
         setRootTag(root);
         invalidateAll();

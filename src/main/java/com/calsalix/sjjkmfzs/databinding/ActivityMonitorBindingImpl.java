@@ -230,7 +230,7 @@ public class ActivityMonitorBindingImpl extends ActivityMonitorBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isLoading
+                        // read viewModel.loading
                         viewModelIsLoading = viewModel.loading;
                     }
                     // Observes isLoading in slot 0. Null drops the earlier registration when there
@@ -240,15 +240,15 @@ public class ActivityMonitorBindingImpl extends ActivityMonitorBinding  {
 
                     // A missing view model or a null value becomes false.
                     if (viewModelIsLoading != null) {
-                        // read viewModel.isLoading.getValue()
+                        // read viewModel.loading.getValue()
                         viewModelIsLoadingJavaLangObjectNullViewModelIsLoadingGetValue = viewModelIsLoading.getValue();
                     }
 
 
-                    // read viewModel.isLoading.getValue() == null
+                    // read viewModel.loading.getValue() == null
                     viewModelIsLoadingJavaLangObjectNull = (viewModelIsLoadingJavaLangObjectNullViewModelIsLoadingGetValue) == (null);
 
-                    // read viewModel.isLoading.getValue() == null ? false : viewModel.isLoading.getValue()
+                    // read viewModel.loading.getValue() == null ? false : viewModel.loading.getValue()
                     viewModelIsLoadingGetValue = ((viewModelIsLoadingJavaLangObjectNull) ? (false) : viewModelIsLoadingJavaLangObjectNullViewModelIsLoadingGetValue);
             }
             // 0xc = new view model or full rebind. LiveData changes never rebind the commands.

@@ -13,7 +13,7 @@ import core.suite.mvvm.binding.command.BindingCommand;
 import common.util.AppUtils;
 
 /**
- * Binds three click commands of an OberserViewModel. No LiveData is observed, so only a new view
+ * Binds two click commands of an OberserViewModel. No LiveData is observed, so only a new view
  * model or a full rebind updates the views.
  */
 public class ActivityOberserBindingImpl extends ActivityOberserBinding  {

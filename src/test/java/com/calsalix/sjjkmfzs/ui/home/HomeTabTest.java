@@ -1,5 +1,6 @@
 package com.calsalix.sjjkmfzs.ui.home;
 
+import static com.calsalix.sjjkmfzs.ui.home.PullScreensTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import camserver.CameraServer;
 import common.util.AppUtils;
@@ -86,15 +86,6 @@ public class HomeTabTest {
         home = main.homeFragment;
         token = AppUtils.getToken(main);
         waitUntil(() -> rows() == 1);
-    }
-
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
     }
 
     /** Sends a request to the camera server as another client would; the reply body, or null. */

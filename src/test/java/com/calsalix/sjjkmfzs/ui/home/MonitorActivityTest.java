@@ -1,5 +1,7 @@
 package com.calsalix.sjjkmfzs.ui.home;
 
+import static com.calsalix.sjjkmfzs.ui.home.PullScreensTest.api;
+import static com.calsalix.sjjkmfzs.ui.home.PullScreensTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,13 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.state.AppState;
 import camserver.CameraServer;
 import common.util.AppUtils;
-import core.suite.app.api.ApiService;
-import core.suite.app.api.RetrofitClient;
 
 /** The monitor phone: preview and push on its own camera record, the viewer's settings, its controls. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,10 +58,6 @@ public class MonitorActivityTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    static ApiService api() {
-        return RetrofitClient.instance.getApi();
     }
 
     static String login() throws Exception {
@@ -116,15 +111,6 @@ public class MonitorActivityTest {
         activity = controller.get();
         b = activity.binding;
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper (the camera server answers on a real socket) until done, at most 10 s. */
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The next read of the record, 5 s later. */

@@ -1,7 +1,7 @@
 package com.calsalix.sjjkmfzs.ui.home;
 
 import static com.calsalix.sjjkmfzs.ui.home.HomeTabTest.call;
-import static com.calsalix.sjjkmfzs.ui.home.HomeTabTest.waitUntil;
+import static com.calsalix.sjjkmfzs.ui.home.PullScreensTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,7 @@
 package com.calsalix.sjjkmfzs.ui.mine;
 
+import static com.calsalix.lib_trackz.TrackManagerTest.idleUntil;
+import static com.calsalix.sjjkmfzs.AppStartTest.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +12,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -37,9 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import dialog.CommonDialog;
 import trackserver.TrackServer;
@@ -60,15 +59,6 @@ public class MinePagesTest {
         server.stop();
     }
 
-    /** Runs the main looper (server replies come on it) until the condition holds, at most 10 s. */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     static String started(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next.getComponent().getClassName() + (next.hasExtra("type") ? " " + next.getIntExtra("type", -1) : "");
@@ -76,10 +66,6 @@ public class MinePagesTest {
 
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-    }
-
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calsalix.sjjkmfzs.ui.precautions;
 
+import static com.calsalix.sjjkmfzs.ui.home.PullScreensTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,7 +45,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import camserver.CameraServer;
 import dialog.CommonDialog;
@@ -91,18 +91,10 @@ public class OberserActivityTest {
         if (name != null) post("camera/update", "{\"cameraId\":\"" + id + "\",\"cameraName\":\"" + name + "\"}");
     }
 
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     /** Opens the screen by intent and waits for the camera list to arrive. */
     static OberserActivity openLoaded() throws InterruptedException {
         OberserActivity a = Robolectric.setupActivity(OberserActivity.class);
-        idleUntil(() -> a.monitorAdapter != null);
+        waitUntil(() -> a.monitorAdapter != null);
         return a;
     }
 
@@ -201,7 +193,7 @@ public class OberserActivityTest {
         // selection is out of range.
         post("camera/delete", "{\"cameraId\":\"cam-2\",\"userId\":\"" + token + "\"}");
         shadowOf(a).receiveResult(result.intent, Activity.RESULT_CANCELED, null);
-        idleUntil(() -> a.monitorList.size() == 1);
+        waitUntil(() -> a.monitorList.size() == 1);
         shadowOf(a).clearNextStartedActivities();
         b(a).titleText.performClick();
         assertEquals("请选择监控设备", ShadowToast.getTextOfLatestToast());
