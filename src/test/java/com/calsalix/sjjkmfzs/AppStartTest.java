@@ -17,30 +17,14 @@ import com.calsalix.sjjkmfzs.ui.HomeSplashActivity;
 import com.calsalix.sjjkmfzs.ui.MainActivity;
 import com.calsalix.sjjkmfzs.ui.home.HomeFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import camserver.CameraServer;
-
 /** The app's start: splash, device login against the camera server, then guide or main. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    static CameraServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CameraServer.start(0);
-        System.setProperty("app.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AppStartTest extends CameraServerSetup {
 
     /** Runs the main looper until the activity starts another one, at most 10 s. */
     public static Intent nextStarted(android.app.Activity activity) throws InterruptedException {

@@ -22,9 +22,9 @@ import com.hhjz.adlib.HHADSDK;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.AfterClass;
+
 import org.junit.Before;
-import org.junit.BeforeClass;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,25 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
-import camserver.CameraServer;
+import com.calsalix.sjjkmfzs.CameraServerSetup;
 
 /** The main shell: tabs, back, ad clicks and the privacy answer. */
 @RunWith(RobolectricTestRunner.class)
-public class MainShellTest {
-    static CameraServer server;
+public class MainShellTest extends CameraServerSetup {
     ActivityController<MainActivity> controller;
     MainActivity main;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CameraServer.start(0);
-        System.setProperty("app.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void startMain() {

@@ -24,8 +24,7 @@ import com.calsalix.sjjkmfzs.databinding.AdapterItemPagerBinding;
 import com.hhjz.adlib.HHADSDK;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,24 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import camserver.CameraServer;
+import com.calsalix.sjjkmfzs.CameraServerSetup;
+
 import core.suite.app.callback.LoginCallback;
 
 /** Splash login rules, the guide and the hot launch. */
 @RunWith(RobolectricTestRunner.class)
-public class StartFlowTest {
-    static CameraServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CameraServer.start(0);
-        System.setProperty("app.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartFlowTest extends CameraServerSetup {
 
     @After
     public void noOaid() {

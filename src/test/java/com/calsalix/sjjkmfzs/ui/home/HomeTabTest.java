@@ -33,9 +33,8 @@ import com.calsalix.sjjkmfzs.ui.MainActivity;
 import com.calsalix.sjjkmfzs.ui.mine.LearnActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-import camserver.CameraServer;
+import com.calsalix.sjjkmfzs.CameraServerSetup;
+
 import common.util.AppUtils;
 import core.suite.app.api.ApiService;
 import core.suite.app.api.RetrofitClient;
@@ -58,23 +58,11 @@ import retrofit2.Call;
 
 /** Home tab: camera list, add by scan (with its permission), delete, row taps and the two commands. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTabTest {
-    static CameraServer server;
+public class HomeTabTest extends CameraServerSetup {
     ActivityController<MainActivity> controller;
     MainActivity main;
     HomeFragment home;
     String token;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CameraServer.start(0);
-        System.setProperty("app.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** The app's start: splash, device login, then MainActivity with its home tab and list. */
     @Before

@@ -20,9 +20,8 @@ import com.calsalix.sjjkmfzs.databinding.ActivityMonitorBinding;
 import com.calsalix.sjjkmfzs.databinding.DialogTipBinding;
 import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,28 +36,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.state.AppState;
-import camserver.CameraServer;
+import com.calsalix.sjjkmfzs.CameraServerSetup;
+
 import common.util.AppUtils;
 
 /** The monitor phone: preview and push on its own camera record, the viewer's settings, its controls. */
 @RunWith(RobolectricTestRunner.class)
-public class MonitorActivityTest {
-    static CameraServer server;
+public class MonitorActivityTest extends CameraServerSetup {
     String monitor;
     ActivityController<MonitorActivity> controller;
     MonitorActivity activity;
     ActivityMonitorBinding b;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CameraServer.start(0);
-        System.setProperty("app.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     static String login() throws Exception {
         String reply = api().login(AppUtils.toRequestBody(new HashMap<>())).execute().body().string();

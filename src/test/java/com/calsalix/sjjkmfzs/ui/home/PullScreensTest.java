@@ -25,9 +25,9 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
+
 import org.junit.Before;
-import org.junit.BeforeClass;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +45,8 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import app.state.AppState;
-import camserver.CameraServer;
+import com.calsalix.sjjkmfzs.CameraServerSetup;
+
 import common.util.AppUtils;
 import core.suite.app.api.ApiService;
 import core.suite.app.api.RetrofitClient;
@@ -55,20 +56,8 @@ import retrofit2.Call;
 
 /** Watching a camera: PullActivity, PullLandActivity, PullFullActivity and the rename dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class PullScreensTest {
-    static CameraServer server;
+public class PullScreensTest extends CameraServerSetup {
     String camera;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CameraServer.start(0);
-        System.setProperty("app.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** A logged-in user with one camera named Garage: battery 85, front camera ("0"), push off ("1"). */
     @Before

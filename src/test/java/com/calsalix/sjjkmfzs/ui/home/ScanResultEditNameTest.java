@@ -15,9 +15,8 @@ import com.calsalix.sjjkmfzs.databinding.ActivityEditNameBindingImpl;
 import com.calsalix.sjjkmfzs.databinding.ActivityScanResultBinding;
 import com.calsalix.sjjkmfzs.ui.HomeSplashActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,26 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import camserver.CameraServer;
+import com.calsalix.sjjkmfzs.CameraServerSetup;
+
 import common.util.AppUtils;
 import core.suite.app.api.RetrofitClient;
 
 /** The scan-result page (shows a code, knows the user's cameras, three actions) and the rename page. */
 @RunWith(RobolectricTestRunner.class)
-public class ScanResultEditNameTest {
-    static CameraServer server;
+public class ScanResultEditNameTest extends CameraServerSetup {
     String token;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CameraServer.start(0);
-        System.setProperty("app.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** The app's start logs the device in; its token is the user the cameras belong to. */
     @Before

@@ -29,9 +29,8 @@ import com.calsalix.sjjkmfzs.ui.home.ScanResultActivity;
 import com.hhjz.adlib.HHADSDK;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,26 +45,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import camserver.CameraServer;
+import com.calsalix.sjjkmfzs.CameraServerSetup;
+
 import dialog.CommonDialog;
 
 /** The precautions tab, and OberserActivity: camera list, select and watch, scan, refresh. */
 @RunWith(RobolectricTestRunner.class)
-public class OberserActivityTest {
+public class OberserActivityTest extends CameraServerSetup {
     static final String CAMERA = "android.permission.CAMERA";
-    static CameraServer server;
     String token;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CameraServer.start(0);
-        System.setProperty("app.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** A logged-in user: the token the login stores, as the splash does. */
     @Before
