@@ -34,7 +34,7 @@ public final class CameraPermissionObserver implements Observer {
     }
 
     /**
-     * A null value, or any value other than 1 or 2, does nothing; the null check comes before
+     * A null value, or any value other than 1, 2 or 3, does nothing; the null check comes before
      * intValue() so a null is never unboxed.
      */
     @Override
@@ -132,6 +132,10 @@ public final class CameraPermissionObserver implements Observer {
                 }
             }
         }
-        // 如果 num 不是 1 也不是 2，则该 if-else if 结构不执行任何操作。
+        // 3. 返回：关闭页面
+        else if (num != null && num.intValue() == 3) {
+            this_.finish();
+        }
+        // 如果 num 不是 1、2 或 3，则该 if-else if 结构不执行任何操作。
     }
 }

@@ -13,7 +13,7 @@ import core.suite.mvvm.binding.command.BindingCommand;
 import common.util.AppUtils;
 
 /**
- * Binds two click commands of an OberserViewModel. No LiveData is observed, so only a new view
+ * Binds three click commands of an OberserViewModel. No LiveData is observed, so only a new view
  * model or a full rebind updates the views.
  */
 public class ActivityOberserBindingImpl extends ActivityOberserBinding  {
@@ -116,8 +116,8 @@ public class ActivityOberserBindingImpl extends ActivityOberserBinding  {
         com.calsalix.sjjkmfzs.ui.precautions.OberserViewModel viewModel = mViewModel;
         BindingCommand viewModelIconClick = null;
 
-        // 0x3 covers both bits, so every rebind rereads both commands. With no view model,
-        // null commands are bound; the view model has no back command.
+        // 0x3 covers both bits, so every rebind rereads all three commands. With no view model,
+        // null commands are bound.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -127,6 +127,8 @@ public class ActivityOberserBindingImpl extends ActivityOberserBinding  {
                     viewModelTitleClick = viewModel.getSecondAction();
                     // read viewModel.firstAction
                     viewModelIconClick = viewModel.getFirstAction();
+                    // read viewModel.backClick
+                    viewModelBackClick = viewModel.backClick;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

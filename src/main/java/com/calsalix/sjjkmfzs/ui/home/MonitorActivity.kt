@@ -1,5 +1,6 @@
 package com.calsalix.sjjkmfzs.ui.home
 
+import android.os.BatteryManager
 import androidx.lifecycle.lifecycleScope
 import app.home.listener.MonitorCameraSwitchObserver
 import app.home.listener.MonitorLockScreenObserver
@@ -28,11 +29,9 @@ class MonitorActivity : MvvmActivity<ActivityMonitorBinding, MonitorViewModel>()
     private var cameraId: String? = null // 摄像头编号
 
     private var cameraName: String? = null
-    private var electricity: String? = null
     private var pushStreamStatus: String? = null
     private var orientationStatus: String? = null
     private var pushStreamCamera: String? = null
-    private var clarity: String? = null
 
     @JvmField var isPreviewing: Boolean = false
     @JvmField var pusher: AlivcLivePusher? = null
@@ -104,13 +103,17 @@ class MonitorActivity : MvvmActivity<ActivityMonitorBinding, MonitorViewModel>()
     }
 
     /**
-     * Reports this camera's state to the server; type says which control sent it.
+     * Reports this phone's own state to the server, as the viewer reads it: camera "0" front, push
+     * "0" on, orientation "1" landscape, and the battery level; type says which control sent it.
      */
     fun sendCommand(type: Int) {
+        val battery = (getSystemService(BATTERY_SERVICE) as BatteryManager)
+            .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         AppUtils.updateCamera(
-            cameraId, pushStreamCamera, electricity, pushStreamStatus,
-            cameraName, "0", orientationStatus, type,
-            MonitorReportCallback()
+            cameraId, if (viewModel.isPlaying.value == true) "1" else "0", battery.toString(),
+            if (viewModel.isRecording.value == true) "0" else "1",
+            cameraName, "0", if (viewModel.loading.value == true) "1" else "0", type,
+            PullActivity.PullEmptyCallback()
         )
     }
 
@@ -144,7 +147,6 @@ class MonitorActivity : MvvmActivity<ActivityMonitorBinding, MonitorViewModel>()
                 activity.pushUrl = result.pushStreamUrl
             }
             activity.cameraName = result.cameraName
-            activity.electricity = result.pushStreamElectricity
 
             // "0" is the front camera, as on the viewer's screen; true on isPlaying is the back one.
             if (!result.pushStreamCamera.isNullOrEmpty() && result.pushStreamCamera != activity.pushStreamCamera) {
@@ -167,31 +169,11 @@ class MonitorActivity : MvvmActivity<ActivityMonitorBinding, MonitorViewModel>()
                 activity.orientationStatus = result.orientationStatus
                 viewModel.loading.value = result.orientationStatus == "1"
             }
-
-            // "0" is 标清 and "1" 高清, as in AppState.quality; the quality label names the other one.
-            if (!result.clarity.isNullOrEmpty() && result.clarity != activity.clarity) {
-                activity.clarity = result.clarity
-                val current = if (activity.binding.tvQuality.text.toString() == "标清") "1" else "0"
-                if (activity.isPreviewing && result.clarity != current) {
-                    viewModel.status.value = 5
-                }
-            }
         }
 
         /**
          * Errors are dropped, and the next read 5 s later tries again.
          */
-        override fun onError(code: String?, message: String?, detail: String?) {
-
-        }
-    }
-
-    class MonitorReportCallback : ResultCallback {
-
-        override fun onSuccess(result: Any?) {
-
-        }
-
         override fun onError(code: String?, message: String?, detail: String?) {
 
         }

@@ -6,6 +6,7 @@ import com.calsalix.basemvvm.base.BaseViewModel
 import core.suite.mvvm.binding.command.BindingCommand
 import app.precautions.listener.SetStatusOneAction
 import app.precautions.listener.SetStatusTwoAction
+import app.precautions.listener.SetStatusThreeAction
 
 /**
  * OberserActivity observes resultLiveData through CameraPermissionObserver.
@@ -17,4 +18,6 @@ class OberserViewModel(application: Application): BaseViewModel(application) {
     val firstAction = BindingCommand<Any>(SetStatusOneAction(this))
 
     val secondAction = BindingCommand<Any>(SetStatusTwoAction(this))
+
+    @JvmField val backClick = BindingCommand<Any>(SetStatusThreeAction(this))
 }

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,18 +70,14 @@ public class MonitorActivityTest extends CameraServerSetup {
         assertTrue(api().addCamera(AppUtils.toRequestBody(add)).execute().isSuccessful());
     }
 
-    /**
-     * The viewer's nine-argument update (camera "0" front, push "0" on, orientation "1" landscape,
-     * focus "1" asked) with the record's clarity ("0" 标清, "1" 高清).
-     */
-    void viewerSets(String camera, String push, String orientation, String clarity) throws Exception {
+    /** The viewer's nine-argument update: camera "0" front, push "0" on, orientation "1" landscape. */
+    void viewerSets(String camera, String push, String orientation) throws Exception {
         Map<String, Object> update = new HashMap<>();
         update.put("cameraId", monitor);
         update.put("pushStreamCamera", camera);
         update.put("pushStreamStatus", push);
         update.put("focusStatus", "1");
         update.put("orientationStatus", orientation);
-        update.put("clarity", clarity);
         update.put("type", 1);
         assertTrue(api().updateCamera(AppUtils.toRequestBody(update)).execute().isSuccessful());
     }
@@ -113,7 +111,7 @@ public class MonitorActivityTest extends CameraServerSetup {
     @Test
     public void startsPreviewAndPushesToItsRecordsUrl() throws Exception {
         viewerAdds();
-        viewerSets("0", "0", "0", null);
+        viewerSets("0", "0", "0");
         start();
         assertTrue(activity.isPreviewing);
         waitUntil(() -> text(b.tvPushStatus).equals("已开启"));
@@ -124,7 +122,7 @@ public class MonitorActivityTest extends CameraServerSetup {
     @Test
     public void appliesWhatTheViewerSets() throws Exception {
         viewerAdds();
-        viewerSets("1", "0", "1", "0");
+        viewerSets("1", "0", "1");
         start();
         waitUntil(() -> text(b.tvCamera).equals("后置"));
         assertEquals("后置", text(b.tvCamera2));
@@ -132,24 +130,33 @@ public class MonitorActivityTest extends CameraServerSetup {
         assertEquals("横屏", text(b.tvOrientation));
         assertEquals("横屏", text(b.tvOrientation2));
         assertEquals("已开启", text(b.tvPushStatus));
-        // clarity "0" is 标清: the label then offers 高清
-        assertEquals("设置标清成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("高清", text(b.tvQuality));
-        // The change is reported back with the same update (focus "0"), the viewer's settings kept.
-        waitUntil(() -> "0".equals(record("focusStatus")));
-        assertEquals("1", record("pushStreamCamera"));
-        assertEquals("0", record("pushStreamStatus"));
-        assertEquals("1", record("orientationStatus"));
 
-        viewerSets("0", "1", "0", "1");
+        viewerSets("0", "1", "0");
         nextPoll();
         waitUntil(() -> text(b.tvCamera).equals("前置"));
         assertEquals("前置", text(b.tvCamera2));
         assertEquals(1, activity.getRequestedOrientation());
         assertEquals("竖屏", text(b.tvOrientation2));
         assertEquals("已关闭", text(b.tvPushStatus2));
-        assertEquals("设置高清成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("标清", text(b.tvQuality2));
+    }
+
+    @Test
+    public void reportsItsOwnStateAndBatteryToTheViewer() throws Exception {
+        viewerAdds();
+        start();
+        shadowOf((BatteryManager) activity.getSystemService(Context.BATTERY_SERVICE))
+                .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 42);
+        b.recordButton.performClick();
+        waitUntil(() -> "42".equals(record("pushStreamElectricity")));
+        assertEquals("1", record("pushStreamStatus"));
+
+        // The viewer's screen on this camera shows the phone's own battery, front camera and push.
+        PullActivity viewer = Robolectric.buildActivity(PullActivity.class,
+                new Intent().putExtra("code", monitor)).setup().get();
+        waitUntil(() -> viewer.binding.authorText.getVisibility() == View.VISIBLE);
+        assertEquals("摄像头电量：42%", text(viewer.binding.authorText));
+        assertEquals("前置", text(viewer.binding.durationText));
+        assertEquals("已关闭", text(viewer.binding.followText));
     }
 
     @Test
@@ -203,7 +210,7 @@ public class MonitorActivityTest extends CameraServerSetup {
         // A push switched on while the preview is off waits for the preview.
         viewerAdds();
         b.captureButton.performClick();
-        viewerSets("0", "0", "0", null);
+        viewerSets("0", "0", "0");
         nextPoll();
         waitUntil(() -> activity.pushUrl != null);
         assertEquals("已关闭", text(b.tvPushStatus));

@@ -116,6 +116,13 @@ public class OberserActivityTest extends CameraServerSetup {
     }
 
     @Test
+    public void backArrowClosesThePage() {
+        OberserActivity a = Robolectric.setupActivity(OberserActivity.class);
+        b(a).backButton.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void listShowsCamerasAndStartWatchesSelected() throws Exception {
         addCamera("cam-1", "客厅");
         addCamera("cam-2", null);
