@@ -1,8 +1,8 @@
 package com.calsalix.lib_trackz;
 
 /**
- * 广告平台：穿山甲、优量汇、快手
+ * 广告平台：穿山甲
  */
 public enum AdPlatform {
-    CSJ, YLH, KS
+    CSJ
 }

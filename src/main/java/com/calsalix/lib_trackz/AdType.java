@@ -1,8 +1,8 @@
 package com.calsalix.lib_trackz;
 
 /**
- * 广告类型：开屏、信息流、插屏、激励视频
+ * 广告类型：开屏
  */
 public enum AdType {
-    SPLASH, NATIVE, INTERSTITIAL, REWARD
+    SPLASH
 }

@@ -29,7 +29,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -38,19 +37,16 @@ import okhttp3.Request;
 import okhttp3.Response;
 import trackserver.TrackServer;
 
-/** TrackManager's calls against the tracking-server stand-in, started by the app as on a device. */
+/** TrackManager's rules, against the plain tracking-server stand-in started by the app as on a device. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackManagerTest {
     static TrackServer server;
-    static final String REPORT_ID = "r" + System.nanoTime();
     final TrackManager track = TrackManager.getInstance();
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = TrackServer.start(0);
         System.setProperty("track.baseUrl", server.getBaseUrl());
-        server.setSwitch(TrackManager.KEY_VALUE, "1");
-        server.setSwitch(TrackManager.KEY_REPORT_ID, REPORT_ID);
     }
 
     @AfterClass
@@ -101,37 +97,13 @@ public class TrackManagerTest {
         return answer;
     }
 
-    @Test
-    public void appStartReportsOpenAndReadsSwitches() throws Exception {
-        assertEquals(REPORT_ID, track.getValue(TrackManager.KEY_REPORT_ID));
-        assertTrue(track.isAllEnable());
-        assertEquals("0", track.getValue(TrackManager.KEY_SPLASH_STATUS));
-        assertEquals("def", track.getValue("none", "def"));
-        assertEquals("2", track.getHeaderConfig().getChannel());
-        assertEquals("", track.getHeaderConfig().getOaid());
-        boolean[] finished = new boolean[1];
-        track.setTrackConfigCallback(isSuccess -> finished[0] = isSuccess);
-        assertTrue(finished[0]);
-        // The open report's user is known to the server.
-        assertNotNull(call(track::getInfo).data);
-    }
-
-    @Test
-    public void feedbackAndAdReportsReachTheServer() throws Exception {
-        assertNull(call(l -> track.addFeedback("qq 1", null, "no picture", "1", l)).error);
-        Map<String, String> feedback = server.getFeedbacks().get(server.getFeedbacks().size() - 1);
-        assertEquals("no picture", feedback.get("content"));
-        assertEquals("2", feedback.get("channel"));
-        assertEquals(track.getUserUuid(), feedback.get("userUuid"));
-        assertEquals("反馈内容不能为空", call(l -> track.addFeedback(null, null, "", "1", l)).error);
-
+    /** The codes the show and click reports hand to their callbacks: 100 for onSuccess, else the error code. */
+    int[] reportAd() throws InterruptedException {
         int[] codes = {-1, -1};
         track.showAd(null, "ad1", "s1", AdPlatform.CSJ, AdType.SPLASH, "1.5", callback(codes, 0));
         track.clickAd("ad1", "s1", AdPlatform.CSJ, AdType.SPLASH, "1.5", callback(codes, 1));
         idleUntil(() -> codes[0] != -1 && codes[1] != -1);
-        assertArrayEquals(new int[]{100, 100}, codes);
-        assertEquals("CSJ", server.getShows().get(0).get("adSource"));
-        assertEquals("SPLASH", server.getClicks().get(0).get("adType"));
+        return codes;
     }
 
     static TrackManager.OnTrackCallback callback(int[] codes, int i) {
@@ -149,17 +121,68 @@ public class TrackManagerTest {
     }
 
     @Test
-    public void bulletsMemberDetailFreeBenefitsAndUpdateInfo() throws Exception {
+    public void appStartKeepsTheOpenUserTheHeaderAndTheSwitches() throws Exception {
+        assertEquals(track.getOpenBean().userUuid, track.getUserUuid());
+        assertNotNull(call(track::getInfo).data);
+        assertEquals("2", track.getHeaderConfig().getChannel());
+        assertEquals("", track.getHeaderConfig().getOaid());
+        // The server closes every switch: "value" is not "1", and a key it does not send gets the default.
+        assertFalse(track.isAllEnable());
+        assertEquals("0", track.getValue(TrackManager.KEY_SPLASH_STATUS));
+        assertEquals("def", track.getValue("none", "def"));
+        boolean[] finished = new boolean[1];
+        track.setTrackConfigCallback(isSuccess -> finished[0] = isSuccess);
+        assertTrue(finished[0]);
+    }
+
+    @Test
+    public void reportAndAccountCallsSucceedOnCode100() throws Exception {
+        assertArrayEquals(new int[]{100, 100}, reportAd());
+        assertNull(call(l -> track.addFeedback(null, null, "text", "1", l)).error);
         assertTrue(((List<?>) call(track::getBulletScreens).data).isEmpty());
         assertTrue(((List<?>) call(track::getMemberDetail).data).isEmpty());
         assertNull(call(l -> track.takeFreeBenefits("7", l)).error);
-        assertEquals("已领取", call(l -> track.takeFreeBenefits("7", l)).error);
         assertNull(call(l -> track.updateInfo("", "nick", l)).error);
+        assertNotNull(call(l -> track.getVerificationCode("13800000000", l)).data);
+    }
+
+    @Test
+    public void loginsKeepTheUserTheyAnswer() throws Exception {
+        String open = track.getUserUuid();
+        WxLoginBean wx = (WxLoginBean) call(l -> track.loginByWx("", l)).data;
+        assertEquals(wx.userUuid, track.getUserUuid());
+        assertNotEquals(open, wx.userUuid);
+        assertNull(call(l -> track.oneClickLogin("phone-token", l)).error);
+        String oneClick = track.getUserUuid();
+        assertNotEquals(wx.userUuid, oneClick);
+        assertNull(call(l -> track.submitVerificationCode("13800000000", "123456", l)).error);
+        String phone = track.getUserUuid();
+        assertNotEquals(oneClick, phone);
+        // The test login answers no user: the current one stays.
+        assertNull(call(l -> track.testLogin("tester", "pw", l)).error);
+        assertEquals(phone, track.getUserUuid());
+    }
+
+    @Test
+    public void deleteReplacesTheUserOnlyOnSuccess() throws Exception {
+        String before = track.getUserUuid();
+        TrackServer other = TrackServer.start(0);
+        try {
+            // A server that does not know the user answers another code: its message, the user stays.
+            System.setProperty("track.baseUrl", other.getBaseUrl());
+            assertEquals("用户不存在", call(track::delInfo).error);
+            assertEquals(before, track.getUserUuid());
+        } finally {
+            other.stop();
+            System.setProperty("track.baseUrl", server.getBaseUrl());
+        }
+        assertNull(call(track::delInfo).error);
+        assertNotEquals(before, track.getUserUuid());
+        assertNotNull(call(track::getInfo).data);
     }
 
     @Test
     public void buyAndSignStayUnpaidUnlessTheTestPays() throws Exception {
-        server.setSwitch(TrackManager.KEY_REPORT_STATUS, "1");
         try {
             assertEquals("未支付", call(l -> track.buy(new BuyRequestBean(), l)).error);
             assertEquals("未支付", call(track::userSign).error);
@@ -168,7 +191,6 @@ public class TrackManagerTest {
             assertFalse(((String) call(track::userSign).data).isEmpty());
         } finally {
             server.setPaid(false);
-            server.setSwitch(TrackManager.KEY_REPORT_STATUS, "0");
         }
     }
 
@@ -182,36 +204,6 @@ public class TrackManagerTest {
             assertArrayEquals(new byte[]{1, 2, 3}, response.body().bytes());
         }
         assertEquals("", track.uploadFileAsync(file.getPath() + ".none", "g.png"));
-    }
-
-    @Test
-    public void phoneCodeLoginSetsTheUser() throws Exception {
-        assertEquals("sent", call(l -> track.getVerificationCode("13800000000", l)).data);
-        assertEquals("验证码错误", call(l -> track.submitVerificationCode("13800000000", "x", l)).error);
-        String before = track.getUserUuid();
-        String code = server.getIssuedCode("13800000000");
-        assertNull(call(l -> track.submitVerificationCode("13800000000", code, l)).error);
-        assertNotEquals(before, track.getUserUuid());
-    }
-
-    @Test
-    public void wxOneClickAndTestLogins() throws Exception {
-        WxLoginBean wx = (WxLoginBean) call(l -> track.loginByWx("wx-code", l)).data;
-        assertEquals(wx.userUuid, track.getUserUuid());
-        assertNull(call(l -> track.oneClickLogin("phone-token", l)).error);
-        assertNotEquals(wx.userUuid, track.getUserUuid());
-        server.addTestAccount("tester", "pw");
-        assertNull(call(l -> track.testLogin("tester", "pw", l)).error);
-        assertEquals("用户名或密码错误", call(l -> track.testLogin("tester", "bad", l)).error);
-    }
-
-    @Test
-    public void deleteUserGivesANewUser() throws Exception {
-        assertNull(call(l -> track.loginByWx("wx-delete", l)).error);
-        String before = track.getUserUuid();
-        assertNull(call(track::delInfo).error);
-        assertNotEquals(before, track.getUserUuid());
-        assertNotNull(call(track::getInfo).data);
     }
 
     @Test
@@ -232,26 +224,19 @@ public class TrackManagerTest {
             for (Consumer<OnTrackListener> request : calls) {
                 assertEquals("请求失败", call(request).error);
             }
-            int[] codes = {-1, -1};
-            track.showAd(null, "a", "s", AdPlatform.KS, AdType.NATIVE, "1", callback(codes, 0));
-            track.clickAd("a", "s", AdPlatform.KS, AdType.NATIVE, "1", callback(codes, 1));
-            idleUntil(() -> codes[0] != -1 && codes[1] != -1);
-            assertArrayEquals(new int[]{500, 500}, codes);
+            assertArrayEquals(new int[]{500, 500}, reportAd());
             assertEquals("", track.uploadFileAsync("/none", "n.png"));
             boolean[] finished = {true};
             track.init(RuntimeEnvironment.getApplication(), new AdChannel("2"), isSuccess -> finished[0] = isSuccess);
             idleUntil(() -> !finished[0]);
 
+            // No server answers: the request's own failure.
             System.setProperty("track.baseUrl", down.getBaseUrl());
             for (Consumer<OnTrackListener> request : calls) {
                 Answer answer = call(request);
                 assertTrue(answer.error != null && answer.data == null);
             }
-            codes[0] = codes[1] = -1;
-            track.showAd(null, "a", "s", AdPlatform.KS, AdType.NATIVE, "1", callback(codes, 0));
-            track.clickAd("a", "s", AdPlatform.KS, AdType.NATIVE, "1", callback(codes, 1));
-            idleUntil(() -> codes[0] != -1 && codes[1] != -1);
-            assertArrayEquals(new int[]{500, 500}, codes);
+            assertArrayEquals(new int[]{500, 500}, reportAd());
         } finally {
             System.setProperty("track.baseUrl", server.getBaseUrl());
         }

@@ -16,7 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Data-binding fragment: inflates the layout, creates the view model, binds it under the variable
- * id, then runs initView, initData and initListener. baseActivity is the host while attached.
+ * id, then runs initView, initData, observeData and initListener. baseActivity is the host while
+ * attached.
  */
 public abstract class MvvmFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
 
@@ -53,6 +54,7 @@ public abstract class MvvmFragment<B extends ViewDataBinding, VM extends BaseVie
         super.onViewCreated(view, savedInstanceState);
         initView(view);
         initData();
+        observeData();
         initListener();
     }
 
@@ -69,6 +71,9 @@ public abstract class MvvmFragment<B extends ViewDataBinding, VM extends BaseVie
     public abstract void initView(View view);
 
     public void initData() {
+    }
+
+    public void observeData() {
     }
 
     public void initListener() {

@@ -88,7 +88,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         cameraAdapter.setOnItemClickListener(HomeAdapterItemListener(this))
     }
 
-    override fun initListener() {
+    override fun observeData() {
         (viewModel as HomeViewModel).cameraCount
             .observe(this, HomeActionObserver(this))
     }

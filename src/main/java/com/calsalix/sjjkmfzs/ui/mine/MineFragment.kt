@@ -14,7 +14,7 @@ class MineFragment: MvvmFragment<FragmentMineBinding, MineViewModel>() {
      * The fragment itself is the lifecycle owner. The cast needs createViewModel to keep returning
      * MineViewModel.
      */
-    override fun initData() {
+    override fun observeData() {
         (viewModel as MineViewModel).resultLiveData.observe(this, MineMenuObserver(this))
     }
     override fun createViewModel(): MineViewModel{

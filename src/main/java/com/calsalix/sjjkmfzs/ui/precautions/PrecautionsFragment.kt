@@ -40,7 +40,7 @@ class PrecautionsFragment: MvvmFragment<FragmentPrecautionsBinding, PrecautionsV
     /**
      * Nothing is observed, so resultLiveData has no observer here.
      */
-    override fun initData() {
+    override fun observeData() {
 
     }
 }
