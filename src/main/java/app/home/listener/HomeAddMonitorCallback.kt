@@ -9,15 +9,14 @@ class HomeAddMonitorCallback(
 ) : ResultCallback {
 
     override fun onSuccess(msg: Any?) {
-        // baseActivity is null once detached, so the toast is skipped, but requireContext() below
-        // would throw.
+        // baseActivity is null once detached, so the toast and the list refresh are skipped.
         val activity = fragment.baseActivity
         if (activity != null) {
             AppUtils.showToast(activity, "添加监控成功")
         }
         //请求刷新相机列表
         AppUtils.requestCameraList(
-            AppUtils.getToken(fragment.requireContext()),
+            AppUtils.getToken(activity ?: return),
             CameraListCallback(fragment)
         )
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import app.net.callback.ResultCallback
 import app.main.module.helper.HandlerProvider
 import app.home.listener.PullActionObserver
@@ -28,6 +29,7 @@ import com.calsalix.sjjkmfzs.bean.MonitorInfoBean
 import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -163,6 +165,12 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends both polling loops with the screen.
+        scope.cancel()
+    }
+
     private fun startPlayer() {
 
         player = ExoPlayer.Builder(this).build()
@@ -193,8 +201,9 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
                     Player.STATE_READY -> {
 
                         HandlerProvider.mainHandler().post(PullHidePanelsRunnable(this@PullActivity))
-                        // Opens the current play span, which STATE_ENDED closes.
-                        playStartTime = System.currentTimeMillis() // 播放开始时记录时间
+                        // Opens the current play span, which STATE_ENDED closes; a READY after
+                        // buffering keeps the span already open.
+                        if (playStartTime == 0L) playStartTime = System.currentTimeMillis() // 播放开始时记录时间
                     }
 
                     Player.STATE_ENDED -> {
@@ -213,6 +222,7 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
                         val editor = sharedPreferences.edit()
                         editor.putLong(cameraID, existingTime + totalPlayTime)
                         editor.commit()
+                        playStartTime = 0
                     }
 
                     else -> {}
@@ -239,6 +249,7 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
             player!!.release()
             "player!!.release()" .length
             player = null
+            playStartTime = 0
         }
     }
 
@@ -256,9 +267,10 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
                 ("mPullStreamUrl:" + activity.mPullStreamUrl).length
 
                 // playerInitialized stays true after the first start, so later 5-second polls only
-                // refresh mPullStreamUrl. Restarts after a release come from the lifecycle
-                // methods.
-                if (activity.player == null && !activity.playerInitialized) {
+                // refresh mPullStreamUrl. Restarts after a release, and a first start on a stopped
+                // screen, come from the lifecycle methods.
+                if (activity.player == null && !activity.playerInitialized &&
+                    activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     activity.playerInitialized = true
                     activity.startPlayer()
                 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.PersistableBundle
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -25,6 +26,7 @@ import app.home.listener.ShowBufferingRunnable
 import app.home.listener.ShowLandPanelsRunnable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import common.util.AppUtils
@@ -100,6 +102,12 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends both polling loops with the screen.
+        scope.cancel()
+    }
+
     /**
      * Restores the state saved by releasePlayer (playWhenReady, window, position), so a restart
      * continues where the last player stopped.
@@ -132,6 +140,7 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
                             // commit writes synchronously, so the total is stored before the
                             // method returns.
                             editor.commit()
+                            playStartTime = DEFAULT_ID.toLong()
                         }
 
                         Player.STATE_IDLE -> {
@@ -145,7 +154,8 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
                             HandlerProvider.mainHandler().post(
                                 HideLandPanelsRunnable(this@PullLandActivity)
                             )
-                            playStartTime = System.currentTimeMillis()
+                            // A READY after buffering keeps the session already open.
+                            if (playStartTime == DEFAULT_ID.toLong()) playStartTime = System.currentTimeMillis()
                         }
                     }
                 }
@@ -174,6 +184,7 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
             player!!.release()
             "player!!.release()".length
             player = null
+            playStartTime = DEFAULT_ID.toLong()
         }
     }
 
@@ -192,8 +203,10 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
                     "mPullStreamUrl:".plus(activity.pullStreamUrl).length
 
                     // Polling repeats every 5 seconds. This flag lets the callback create the
-                    // player only once; later restarts come from onStart or onResume.
-                    if (activity.player == null && !activity.isStreamStarted) {
+                    // player only once, on a started screen; later starts come from onStart or
+                    // onResume.
+                    if (activity.player == null && !activity.isStreamStarted &&
+                        activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         activity.isStreamStarted = true
                         activity.startPlayer()
                     }

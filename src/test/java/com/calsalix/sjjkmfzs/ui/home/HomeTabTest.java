@@ -50,6 +50,7 @@ import java.util.Map;
 
 import com.calsalix.sjjkmfzs.CameraServerSetup;
 
+import app.home.listener.HomeAddMonitorCallback;
 import common.util.AppUtils;
 import core.suite.app.api.ApiService;
 import core.suite.app.api.RetrofitClient;
@@ -176,6 +177,12 @@ public class HomeTabTest extends CameraServerSetup {
         assertEquals("添加监控成功", ShadowToast.getTextOfLatestToast());
         assertEquals("摄像头1", text(0, R.id.tvCameraName));
         assertTrue(serverList().contains("CAM-NEW"));
+
+        // An add answered after the user left the home screen shows and fetches nothing.
+        ShadowToast.reset();
+        controller.pause().stop().destroy();
+        new HomeAddMonitorCallback(home).onSuccess(null);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.calsalix.sjjkmfzs.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import com.aliyun.player.AliPlayerFactory;
 import com.calsalix.sjjkmfzs.AppStartTest;
 import com.calsalix.sjjkmfzs.R;
+import com.calsalix.sjjkmfzs.bean.MonitorInfoBean;
 import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
 import com.calsalix.sjjkmfzs.databinding.ActivityPullBindingImpl;
 import com.calsalix.sjjkmfzs.databinding.ActivityPullBindingLandImpl;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -50,6 +53,8 @@ import com.calsalix.sjjkmfzs.CameraServerSetup;
 import common.util.AppUtils;
 import core.suite.app.api.ApiService;
 import core.suite.app.api.RetrofitClient;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -195,6 +200,28 @@ public class PullScreensTest extends CameraServerSetup {
         assertNotSame(player, b.playerView.getPlayer());
         assertEquals(server("pullStreamUrl"),
                 b.playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void stoppedScreenStartsNoPlayerUntilItReturnsAndClosingEndsThePolling() throws Exception {
+        MonitorInfoBean answer = new MonitorInfoBean();
+        answer.setPullStreamUrl(server("pullStreamUrl"));
+        for (Class<? extends Activity> screen : Arrays.asList(PullActivity.class, PullLandActivity.class)) {
+            ActivityController<? extends Activity> controller = open(screen, "no-such-camera").pause().stop();
+            Activity activity = controller.get();
+            // The first answer with a stream arrives while the user is away.
+            if (activity instanceof PullActivity) new PullActivity.PullInfoCallback((PullActivity) activity).onSuccess(answer);
+            else new PullLandActivity.StreamInfoCallback((PullLandActivity) activity).onSuccess(answer);
+            assertNull(binding(activity).playerView.getPlayer());
+            controller.start();
+            assertEquals(answer.getPullStreamUrl(),
+                    binding(activity).playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+
+            controller.pause().stop().destroy();
+            Field scope = screen.getDeclaredField("scope");
+            scope.setAccessible(true);
+            assertFalse(CoroutineScopeKt.isActive((CoroutineScope) scope.get(activity)));
+        }
     }
 
     @Test
