@@ -5,8 +5,8 @@ import android.view.View;
 import com.calsalix.sjjkmfzs.ui.home.PullActivity;
 
 import app.ads.helper.AdLoader;
-import app.home.listener.PullDialogListener;
-import app.home.listener.PullMonitorCallback;
+import app.home.listener.PullRenameDialogCallback;
+import app.home.listener.PullRenameInfoCallback;
 import common.util.AppUtils;
 
 public final class EditNameConfirmListener implements View.OnClickListener {
@@ -24,9 +24,9 @@ public final class EditNameConfirmListener implements View.OnClickListener {
         if (callback != null) {
             String name = editNameDialog.binding.etName.getText().toString();
 
-            // callback must be a PullDialogListener; it supplies the activity used for the ad, the
+            // callback must be a PullRenameDialogCallback; it supplies the activity used for the ad, the
             // toast and the request.
-            PullActivity activity = ((PullDialogListener) callback).activity;
+            PullActivity activity = ((PullRenameDialogCallback) callback).activity;
 
             // The interstitial load runs before validation, so it fires even when the name is
             // empty.
@@ -34,7 +34,7 @@ public final class EditNameConfirmListener implements View.OnClickListener {
             if (name.length() == 0) {
                 AppUtils.showToast(activity, "请输入摄像头名称");
             } else {
-                AppUtils.getMonitorInfo(activity.cameraId, AppUtils.getToken(activity), new PullMonitorCallback(activity, name));
+                AppUtils.getMonitorInfo(activity.cameraId, AppUtils.getToken(activity), new PullRenameInfoCallback(activity, name));
             }
 
         }

@@ -46,7 +46,7 @@ public final class EditNameObserver implements Observer {
                 AppUtils.getMonitorInfo(
                         activity.cameraCode,
                         token,
-                        new EditNameMonitorCallback(activity, name));
+                        new EditNameInfoCallback(activity, name));
             }
         }
     }

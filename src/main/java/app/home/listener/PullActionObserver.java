@@ -66,7 +66,7 @@ public final class PullActionObserver implements Observer {
                                         // Each code 8 builds a new dialog wrapper, together with a
                                         // callback bound to this activity.
                                         EditNameDialog dialog = new EditNameDialog(activity);
-                                        PullDialogListener callback = new PullDialogListener(activity);
+                                        PullRenameDialogCallback callback = new PullRenameDialogCallback(activity);
                                         // 首次显示时创建弹窗
                                         if (dialog.dialog == null) {
                                             LayoutInflater inflater = LayoutInflater.from(activity);
@@ -116,7 +116,7 @@ public final class PullActionObserver implements Observer {
                                     String pushStreamStatus = activity.pushStreamStatus;
                                     String cameraName = activity.cameraName;
                                     String town = activity.orientationStatus;
-                                    PullSwitchingNotifier callback2 = new PullSwitchingNotifier(activity);
+                                    PullQualitySwitchCallback callback2 = new PullQualitySwitchCallback(activity);
                                     AppUtils.updateCamera(cameraId, pushStreamCamera, electricity, pushStreamStatus, cameraName, "0", town, 1, callback2);
                                 }
                             } else {
@@ -140,7 +140,7 @@ public final class PullActionObserver implements Observer {
                             String pushStreamStatus = activity.pushStreamStatus;
                             String cameraName = activity.cameraName;
                             String town = activity.orientationStatus;
-                            PullSwitchNotifier callback3 = new PullSwitchNotifier(activity);
+                            PullOrientationSwitchCallback callback3 = new PullOrientationSwitchCallback(activity);
                             AppUtils.updateCamera(cameraId, pushStreamCamera, electricity, pushStreamStatus, cameraName, "0", "1", 1, callback3);
                             String code = activity.cameraId;
                             // A null cameraId is sent on as an empty "code" extra.
@@ -168,7 +168,7 @@ public final class PullActionObserver implements Observer {
                         String electricity = activity.electricity;
                         String cameraName = activity.cameraName;
                         String town = activity.orientationStatus;
-                        PullToggleCallback2 callback3 = new PullToggleCallback2(activity, pushStreamStatus);
+                        PullPushSwitchCallback callback3 = new PullPushSwitchCallback(activity, pushStreamStatus);
                         AppUtils.updateCamera(cameraId, pushStreamCamera, electricity, pushStreamStatus, cameraName, "0", town, 1, callback3);
                     }
                 } else {
@@ -185,7 +185,7 @@ public final class PullActionObserver implements Observer {
                     String pushStreamStatus = activity.pushStreamStatus;
                     String cameraName = activity.cameraName;
                     String town = activity.orientationStatus;
-                    PullSwitchCallback callback3 = new PullSwitchCallback(activity, pushStreamCamera);
+                    PullCameraSwitchCallback callback3 = new PullCameraSwitchCallback(activity, pushStreamCamera);
                     AppUtils.updateCamera(cameraId, pushStreamCamera, electricity, pushStreamStatus, cameraName, "0", town, 1, callback3);
                 }
             } else {

@@ -6,7 +6,7 @@ import common.util.AppUtils
 
 class PullLandCameraSwitchCallback(
     private val activity: PullLandActivity,
-    private val cameraId: String
+    private val pushStreamCamera: String
 ) : ResultCallback {
 
     override fun onSuccess(msg: Any?) {
@@ -15,7 +15,7 @@ class PullLandCameraSwitchCallback(
         val state = activity.viewModel.cameraOnlineLive
         state.value = !state.value!!
         // Keeps the value that was sent for the next report.
-        activity.pushStreamCamera = cameraId
+        activity.pushStreamCamera = pushStreamCamera
         AppUtils.showToast(activity, "切换中，请稍等...")
     }
 

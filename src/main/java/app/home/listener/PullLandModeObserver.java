@@ -53,11 +53,11 @@ public final class PullLandModeObserver implements Observer {
             } else {
                 soundValue = "1";
             }
-            AppUtils.updateCamera(activity.cameraCode, activity.pushStreamCamera, activity.cameraElectricity, soundValue, activity.cameraName, "0", activity.orientationStatus, 1, new PullLandSwitchCallback(activity, soundValue));
+            AppUtils.updateCamera(activity.cameraCode, activity.pushStreamCamera, activity.cameraElectricity, soundValue, activity.cameraName, "0", activity.orientationStatus, 1, new PullLandPushSwitchCallback(activity, soundValue));
         } else if (it != null && it.intValue() == 5) {
             // Orientation "0" is sent before switching to PullActivity, and this activity finishes
             // right after starting it.
-            AppUtils.updateCamera(activity.cameraCode, activity.pushStreamCamera, activity.cameraElectricity, activity.pushStreamStatus, activity.cameraName, "0", "0", 1, new PullLandSwitchNotifier(activity));
+            AppUtils.updateCamera(activity.cameraCode, activity.pushStreamCamera, activity.cameraElectricity, activity.pushStreamStatus, activity.cameraName, "0", "0", 1, new PullLandOrientationSwitchCallback(activity));
             String currentCode = activity.cameraCode;
             // A null code is passed on as the empty string.
             if (currentCode != null) {
@@ -80,7 +80,7 @@ public final class PullLandModeObserver implements Observer {
                 AppState.quality.postValue("1");
             }
             // Quality is stored before the command goes out, with the other parameters unchanged.
-            AppUtils.updateCamera(activity.cameraCode, activity.pushStreamCamera, activity.cameraElectricity, activity.pushStreamStatus, activity.cameraName, "0", activity.orientationStatus, 1, new PullLandSwitchingNotifier(activity));
+            AppUtils.updateCamera(activity.cameraCode, activity.pushStreamCamera, activity.cameraElectricity, activity.pushStreamStatus, activity.cameraName, "0", activity.orientationStatus, 1, new PullLandQualitySwitchCallback(activity));
         }
     }
 

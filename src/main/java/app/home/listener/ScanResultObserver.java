@@ -62,7 +62,7 @@ public final class ScanResultObserver implements Observer {
             String code = activity.cameraId;
             Objects.requireNonNull(code);
             Context context = activity;
-            AppUtils.addCamera(code, AppUtils.getToken(context), new ScanResultMonitorCallback(activity));
+            AppUtils.addCamera(code, AppUtils.getToken(context), new ScanResultAddMonitorCallback(activity));
         }
     }
 }

@@ -10,7 +10,7 @@ import common.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * 处理页面返回的结果，并在 OberserActivity 的作用域中执行 RefreshTask。
+ * 处理页面返回的结果，并在 OberserActivity 的作用域中执行 OberserRefreshRunnable。
  */
 public final class ActivityRefreshCallback implements ActivityResultCallback<ActivityResult> {
     public final OberserActivity activity; // 引用 OberserActivity 实例
@@ -22,7 +22,7 @@ public final class ActivityRefreshCallback implements ActivityResultCallback<Act
 
     /**
      * The returned result and its code are ignored, so any return from the launched page starts a
-     * RefreshTask in the activity's scope.
+     * OberserRefreshRunnable in the activity's scope.
      */
     @Override
     public final void onActivityResult(ActivityResult it) {
@@ -30,6 +30,6 @@ public final class ActivityRefreshCallback implements ActivityResultCallback<Act
         ActivityResult activityResult = (ActivityResult) it; // 页面返回的 ActivityResult
         Intrinsics.checkNotNullParameter(this_, "this$0");
 
-        AppUtils.launch(AppUtils.scopeOf(this_), new RefreshTask(this_));
+        AppUtils.launch(AppUtils.scopeOf(this_), new OberserRefreshRunnable(this_));
     }
 }

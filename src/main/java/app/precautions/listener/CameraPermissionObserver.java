@@ -79,9 +79,9 @@ public final class CameraPermissionObserver implements Observer {
                         // Both request branches use request code 100, so the result handler sees
                         // the same code either way.
                         ActivityCompat.requestPermissions(this_, new String[]{"android.permission.CAMERA"}, 100);
-                        // Each request overwrites the dialog reference held in loadingHolder.
-                        this_.loadingHolder = new PermissionDialog(this_); // 显示权限说明对话框
-                        PermissionDialog permissionDialog = (PermissionDialog) this_.loadingHolder;
+                        // Each request overwrites the dialog reference held in permissionDialog.
+                        this_.permissionDialog = new PermissionDialog(this_); // 显示权限说明对话框
+                        PermissionDialog permissionDialog = (PermissionDialog) this_.permissionDialog;
                         permissionDialog.show(R.mipmap.camera_icon, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限");
                     } else {
                         // With no rationale and a stored refusal, the system is not asked again; a
@@ -93,8 +93,8 @@ public final class CameraPermissionObserver implements Observer {
                             commonDialog2.show();
                         } else {
                             ActivityCompat.requestPermissions(this_, new String[]{"android.permission.CAMERA"}, 100);
-                            this_.loadingHolder = new PermissionDialog(this_); // 显示权限说明对话框
-                            PermissionDialog permissionDialog2 = (PermissionDialog) this_.loadingHolder;
+                            this_.permissionDialog = new PermissionDialog(this_); // 显示权限说明对话框
+                            PermissionDialog permissionDialog2 = (PermissionDialog) this_.permissionDialog;
                             permissionDialog2.show(R.mipmap.camera_icon, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限");
                         }
                     }

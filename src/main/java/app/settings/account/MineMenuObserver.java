@@ -49,7 +49,7 @@ public final class MineMenuObserver implements Observer {
             // Switches the host's tab instead of starting a screen; the fragment must sit in
             // MainActivity, or the cast throws.
             case 7:
-                ((MainActivityViewModel) ((MainActivity) fragment.requireActivity()).viewModel).selectedTab.setValue(1);
+                ((MainActivityViewModel) ((MainActivity) fragment.requireActivity()).viewModel).currentTabIndex.setValue(1);
                 break;
             default:
                 break;

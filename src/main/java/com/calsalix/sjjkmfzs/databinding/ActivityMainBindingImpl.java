@@ -153,8 +153,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.selectedTab
-                    viewModelCurrentTabIndex = viewModel.selectedTab;
+                    // read viewModel.currentTabIndex
+                    viewModelCurrentTabIndex = viewModel.currentTabIndex;
                 }
                 // Observes the LiveData in slot 0. When there is no view model, null is passed and
                 // the earlier registration is dropped.
@@ -164,17 +164,17 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 // A missing view model or a null value unboxes to 0, so firstTab is selected by
                 // default. An index other than 0, 1 or 2 leaves all three unselected.
                 if (viewModelCurrentTabIndex != null) {
-                    // read viewModel.selectedTab.getValue()
+                    // read viewModel.currentTabIndex.getValue()
                     viewModelCurrentTabIndexJavaLangObjectNullViewModelCurrentTabIndexInt0 = viewModelCurrentTabIndex.getValue();
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.selectedTab.getValue())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.currentTabIndex.getValue())
                 viewModelCurrentTabIndexUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCurrentTabIndexJavaLangObjectNullViewModelCurrentTabIndexInt0);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.selectedTab.getValue()) == 2
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.currentTabIndex.getValue()) == 2
                 viewModelCurrentTabIndexInt2Boolean2Boolean0 = (viewModelCurrentTabIndexUnboxed) == (2);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.selectedTab.getValue()) == 1
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.currentTabIndex.getValue()) == 1
                 viewModelCurrentTabIndexInt1Boolean1 = (viewModelCurrentTabIndexUnboxed) == (1);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.selectedTab.getValue()) == 0
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.currentTabIndex.getValue()) == 0
                 viewModelCurrentTabIndexJavaLangObjectNullViewModelCurrentTabIndexInt0Int0 = (viewModelCurrentTabIndexUnboxed) == (0);
             // 0x6 means a new view model or a full rebind, the only cases where the commands can
             // differ. A tab index change alone skips this block.

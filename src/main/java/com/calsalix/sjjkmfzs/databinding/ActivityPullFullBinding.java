@@ -31,7 +31,7 @@ public abstract class ActivityPullFullBinding extends androidx.databinding.ViewD
         , android.view.SurfaceView surfaceView
             ) {
         // _localFieldCount sets how many observable slots the binding keeps. The shown subclass
-        // passes 1, for loadingLiveData.
+        // passes 1, for soundOn.
         super(_bindingComponent, _root, _localFieldCount);
                                                 this.backImage = backImage;
                                                 this.lockButton = lockButton;

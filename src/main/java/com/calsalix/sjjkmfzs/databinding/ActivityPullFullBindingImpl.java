@@ -14,7 +14,7 @@ import common.util.AppUtils;
 import core.suite.mvvm.binding.command.BindingCommand;
 
 /**
- * Binds a PullFullViewModel. Bit 0x1 is loadingLiveData, 0x2 is the variable and 0x4 is invalidate
+ * Binds a PullFullViewModel. Bit 0x1 is soundOn, 0x2 is the variable and 0x4 is invalidate
  * all; 0x4 sits inside both masks, 0x7 and 0x6.
  */
 public class ActivityPullFullBindingImpl extends ActivityPullFullBinding {
@@ -26,7 +26,7 @@ public class ActivityPullFullBindingImpl extends ActivityPullFullBinding {
         // Only the surface view is found by id, in slot 4; slots 0–3 are found by tag.
         sViewsWithIds.put(R.id.surface_view, 4);
     }
-    // dirty bits: 0x1 loadingLiveData, 0x2 pullFullViewModel, 0x4 invalidate all
+    // dirty bits: 0x1 soundOn, 0x2 pullFullViewModel, 0x4 invalidate all
     public long mDirtyFlags = -1L;
     // views
     @NonNull
@@ -37,7 +37,7 @@ public class ActivityPullFullBindingImpl extends ActivityPullFullBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ActivityPullFullBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observable slot, for loadingLiveData at index 0.
+        // 1 observable slot, for soundOn at index 0.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -99,7 +99,7 @@ public class ActivityPullFullBindingImpl extends ActivityPullFullBinding {
         return false;
     }
     public final boolean onChangePullFullViewModelLoadingLiveData(int fieldId) {
-        // Only fieldId 0 marks loadingLiveData dirty.
+        // Only fieldId 0 marks soundOn dirty.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -118,13 +118,13 @@ public class ActivityPullFullBindingImpl extends ActivityPullFullBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        boolean androidxDatabindingViewDataBindingSafeUnboxPullFullViewModelLoadingLiveData = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxPullFullViewModelSoundOn = false;
         BindingCommand<Object> pullFullViewModelStreamStatusRequest = null;
-        Boolean pullFullViewModelLoadingLiveDataGetValue = null;
+        Boolean pullFullViewModelSoundOnGetValue = null;
         BindingCommand<Object> pullFullViewModelCameraStatusRequest = null;
         PullFullViewModel pullFullViewModel = mPullFullViewModel;
 
-        // Unlike the pull bindings, loadingLiveData is re-read and re-registered whenever any bit
+        // Unlike the pull bindings, soundOn is re-read and re-registered whenever any bit
         // is set.
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x6L) != 0) {
@@ -133,17 +133,17 @@ public class ActivityPullFullBindingImpl extends ActivityPullFullBinding {
                     pullFullViewModelCameraStatusRequest = pullFullViewModel.cameraStatusRequest;
                 }
             }
-            LiveData<Boolean> pullFullViewModelLoadingLiveData = null;
+            LiveData<Boolean> pullFullViewModelSoundOn = null;
             if(pullFullViewModel != null) {
-                pullFullViewModelLoadingLiveData = pullFullViewModel.loadingLiveData;
+                pullFullViewModelSoundOn = pullFullViewModel.soundOn;
             }
             // A null view model registers null, which stops observing the previous LiveData.
-            updateLiveDataRegistration(0, pullFullViewModelLoadingLiveData);
-            if (pullFullViewModelLoadingLiveData != null) {
-                pullFullViewModelLoadingLiveDataGetValue = pullFullViewModelLoadingLiveData.getValue();
+            updateLiveDataRegistration(0, pullFullViewModelSoundOn);
+            if (pullFullViewModelSoundOn != null) {
+                pullFullViewModelSoundOnGetValue = pullFullViewModelSoundOn.getValue();
             }
             // Inverted: a null or false loading value selects lockButton.
-            androidxDatabindingViewDataBindingSafeUnboxPullFullViewModelLoadingLiveData = !safeUnbox(pullFullViewModelLoadingLiveDataGetValue);
+            androidxDatabindingViewDataBindingSafeUnboxPullFullViewModelSoundOn = !safeUnbox(pullFullViewModelSoundOnGetValue);
         }
         // Commands are rebound only for the variable or invalidate-all bits; a null view model
         // passes null to both.
@@ -152,7 +152,7 @@ public class ActivityPullFullBindingImpl extends ActivityPullFullBinding {
             AppUtils.bindClickCommand(this.lockButton, pullFullViewModelCameraStatusRequest, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.lockButton.setSelected(androidxDatabindingViewDataBindingSafeUnboxPullFullViewModelLoadingLiveData);
+            this.lockButton.setSelected(androidxDatabindingViewDataBindingSafeUnboxPullFullViewModelSoundOn);
         }
     }
 

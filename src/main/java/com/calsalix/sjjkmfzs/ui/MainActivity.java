@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts three tab fragments and switches between them by selectedTab. Tab 1 (home) is the start
+ * Hosts three tab fragments and switches between them by currentTabIndex. Tab 1 (home) is the start
  * tab and the tab that back presses return to.
  */
 public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivityViewModel> implements AppStartPrivacyBuilder.AgreeListener {
@@ -86,7 +86,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
         // Tab values are 0 precautions, 1 home and 2 mine; any other value leaves target null and
         // is ignored. Each fragment is created on first use and then reused.
-        createViewModel().selectedTab.observe(this, new Observer<Integer>() {
+        createViewModel().currentTabIndex.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 Fragment target = null;
@@ -253,7 +253,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // From any tab other than home, back switches to home instead of leaving.
             if (currentFragment != homeFragment) {
-                createViewModel().selectedTab.setValue(1);
+                createViewModel().currentTabIndex.setValue(1);
                 return true;
             } else {
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {

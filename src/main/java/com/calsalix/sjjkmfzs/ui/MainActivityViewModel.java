@@ -17,7 +17,7 @@ import core.suite.mvvm.binding.command.BindingCommand;
  */
 public class MainActivityViewModel extends BaseViewModel {
     //Tab选中数
-    public MutableLiveData<Integer> selectedTab = new MutableLiveData<>(1);
+    public MutableLiveData<Integer> currentTabIndex = new MutableLiveData<>(1);
 
     /**
      * The three commands are the tab-click actions, and each is given this view model.

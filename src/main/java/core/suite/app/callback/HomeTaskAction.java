@@ -16,6 +16,6 @@ public final class HomeTaskAction implements ActionCallback {
 
     @Override
     public void call() {
-        viewModel.selectedTab.setValue(1);
+        viewModel.currentTabIndex.setValue(1);
     }
 }

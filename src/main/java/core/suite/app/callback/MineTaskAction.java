@@ -16,6 +16,6 @@ public final class MineTaskAction implements ActionCallback {
 
     @Override
     public void call() {
-        viewModel.selectedTab.setValue(2);
+        viewModel.currentTabIndex.setValue(2);
     }
 }

@@ -16,6 +16,6 @@ public final class PrecautionsTaskAction implements ActionCallback {
 
     @Override
     public void call() {
-        viewModel.selectedTab.setValue(0);
+        viewModel.currentTabIndex.setValue(0);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.calsalix.basemvvm.base.BaseViewModel
 
 import core.suite.mvvm.binding.command.BindingCommand
-import app.home.listener.EditNameValue1Callback
+import app.home.listener.EditNameSaveAction
 
 class EditNameViewModel(application: Application) : BaseViewModel(application) {
 
@@ -16,6 +16,6 @@ class EditNameViewModel(application: Application) : BaseViewModel(application) {
      * it is active.
      */
     @JvmField val saveResult: MutableLiveData<Int> = MutableLiveData()
-    @JvmField val saveRequest = BindingCommand<Any> (EditNameValue1Callback(this))
+    @JvmField val saveRequest = BindingCommand<Any> (EditNameSaveAction(this))
 
 }

@@ -89,7 +89,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun observeData() {
-        (viewModel as HomeViewModel).cameraCount
+        (viewModel as HomeViewModel).clickType
             .observe(this, HomeActionObserver(this))
     }
 

@@ -6,7 +6,7 @@ import app.home.listener.MonitorCameraSwitchObserver
 import app.home.listener.MonitorLockScreenObserver
 import app.home.listener.MonitorOrientationObserver
 import app.home.listener.MonitorPushObserver
-import app.home.listener.MonitorQualityObserver
+import app.home.listener.MonitorActionObserver
 import app.home.listener.MonitorRestartRunnable
 import app.home.listener.MonitorStartRunnable
 import app.main.module.helper.HandlerProvider
@@ -61,10 +61,10 @@ class MonitorActivity : MvvmActivity<ActivityMonitorBinding, MonitorViewModel>()
     }
 
     override fun initListener() {
-        viewModel.status.observe(this, MonitorQualityObserver(this))
-        viewModel.isMuted.observe(this, MonitorLockScreenObserver(this))
+        viewModel.clickType.observe(this, MonitorActionObserver(this))
+        viewModel.screenOff.observe(this, MonitorLockScreenObserver(this))
         viewModel.isPlaying.observe(this, MonitorCameraSwitchObserver(this))
-        viewModel.isRecording.observe(this, MonitorPushObserver(this))
+        viewModel.pushEnabled.observe(this, MonitorPushObserver(this))
         viewModel.loading.observe(this, MonitorOrientationObserver(this))
     }
 
@@ -82,7 +82,7 @@ class MonitorActivity : MvvmActivity<ActivityMonitorBinding, MonitorViewModel>()
         pusher?.startPreview(binding.surfaceView)
         isPreviewing = true
         // A push switched on before the preview ran is started now.
-        viewModel.isRecording.value = viewModel.isRecording.value
+        viewModel.pushEnabled.value = viewModel.pushEnabled.value
     }
 
     private fun stopPreview() {
@@ -94,7 +94,7 @@ class MonitorActivity : MvvmActivity<ActivityMonitorBinding, MonitorViewModel>()
     /**
      * Turns the camera preview off when it runs, else on.
      */
-    fun handleExtraAction() {
+    fun togglePreview() {
         if (isPreviewing) {
             stopPreview()
         } else {
@@ -111,7 +111,7 @@ class MonitorActivity : MvvmActivity<ActivityMonitorBinding, MonitorViewModel>()
             .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         AppUtils.updateCamera(
             cameraId, if (viewModel.isPlaying.value == true) "1" else "0", battery.toString(),
-            if (viewModel.isRecording.value == true) "0" else "1",
+            if (viewModel.pushEnabled.value == true) "0" else "1",
             cameraName, "0", if (viewModel.loading.value == true) "1" else "0", type,
             PullActivity.PullEmptyCallback()
         )
@@ -161,7 +161,7 @@ class MonitorActivity : MvvmActivity<ActivityMonitorBinding, MonitorViewModel>()
             // "0" means the push is on.
             if (!result.pushStreamStatus.isNullOrEmpty() && result.pushStreamStatus != activity.pushStreamStatus) {
                 activity.pushStreamStatus = result.pushStreamStatus
-                viewModel.isRecording.value = result.pushStreamStatus == "0"
+                viewModel.pushEnabled.value = result.pushStreamStatus == "0"
             }
 
             // "1" means landscape.

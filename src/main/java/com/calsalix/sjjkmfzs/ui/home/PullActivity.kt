@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import app.net.callback.ResultCallback
 import app.main.module.helper.HandlerProvider
 import app.home.listener.PullActionObserver
-import app.home.listener.PullBooleanObserver
+import app.home.listener.PullLoadingFlagNoopObserver
 import app.home.listener.PullFrontObserver
 import app.home.listener.PullHidePanelsRunnable
 import app.home.listener.PullOrientationObserver
@@ -69,7 +69,7 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
     override fun initListener() {
 
         (viewModel as PullViewModel).pageState.observe(this, PullActionObserver(this))
-        (viewModel as PullViewModel).loadingFlag.observe(this, PullBooleanObserver(this))
+        (viewModel as PullViewModel).loadingFlag.observe(this, PullLoadingFlagNoopObserver(this))
         (viewModel as PullViewModel).cameraOnlineLive.observe(this, PullFrontObserver(this))
         (viewModel as PullViewModel).pushStatusLive.observe(this, ToggleStatusTextObserver(this))
         (viewModel as PullViewModel).orientationLive.observe(this, PullOrientationObserver(this))

@@ -33,8 +33,8 @@ class PullFullActivity : MvvmActivity<ActivityPullFullBinding, PullFullViewModel
 
     override fun initListener() {
 
-        (viewModel as PullFullViewModel).statusLiveData.observe(this, PullFullFinishObserver(this))
-        (viewModel as PullFullViewModel).loadingLiveData.observe(this, PullFullMuteObserver(this))
+        (viewModel as PullFullViewModel).clickType.observe(this, PullFullFinishObserver(this))
+        (viewModel as PullFullViewModel).soundOn.observe(this, PullFullMuteObserver(this))
     }
 
     override fun initView() {

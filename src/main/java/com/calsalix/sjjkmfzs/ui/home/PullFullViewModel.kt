@@ -3,8 +3,8 @@ package com.calsalix.sjjkmfzs.ui.home
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import core.suite.mvvm.binding.command.BindingCommand
-import app.home.listener.PullFullRecordCallback
-import app.home.listener.PullFullToggleCallback
+import app.home.listener.PullFullBackAction
+import app.home.listener.PullFullToggleSoundAction
 import com.calsalix.basemvvm.base.BaseViewModel
 
 class PullFullViewModel(application: Application) : BaseViewModel(application) {
@@ -13,24 +13,24 @@ class PullFullViewModel(application: Application) : BaseViewModel(application) {
      * Has no initial value, so observers get nothing until it is set.
      */
     @kotlin.jvm.JvmField
-    val statusLiveData = MutableLiveData<Int>()
+    val clickType = MutableLiveData<Int>()
 
     /**
      * Starts as true, so an observer receives true as soon as it subscribes.
      */
     @kotlin.jvm.JvmField
-    val loadingLiveData = MutableLiveData<Boolean>(true)
+    val soundOn = MutableLiveData<Boolean>(true)
 
     /**
      * Both requests hand their results to callbacks that hold this view model.
      */
     @kotlin.jvm.JvmField
     val cameraStatusRequest = BindingCommand<Any>(
-        PullFullToggleCallback(this)
+        PullFullToggleSoundAction(this)
     )
 
     @kotlin.jvm.JvmField
     val streamStatusRequest = BindingCommand<Any>(
-        PullFullRecordCallback(this)
+        PullFullBackAction(this)
     )
 }

@@ -4,15 +4,15 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.calsalix.basemvvm.base.BaseViewModel
 import core.suite.mvvm.binding.command.BindingCommand
-import app.home.listener.PullToggleCallback
-import app.home.listener.PullValue2Callback
-import app.home.listener.PullValue3Callback
-import app.home.listener.PullValue5Callback
-import app.home.listener.PullValue6Callback
-import app.home.listener.PullValue7Callback
-import app.home.listener.PullValue8Callback
-import app.home.listener.SetPullStateFourAction
-import app.home.listener.SetPullStateOneAction
+import app.home.listener.PullToggleLoadingFlagAction
+import app.home.listener.PullOpenLearnAction
+import app.home.listener.PullSwitchCameraAction
+import app.home.listener.PullSwitchOrientationAction
+import app.home.listener.PullFocusAction
+import app.home.listener.PullSwitchQualityAction
+import app.home.listener.PullRenameAction
+import app.home.listener.PullTogglePushAction
+import app.home.listener.PullOpenFullScreenAction
 
 class PullViewModel(application: Application) : BaseViewModel(application) {
 
@@ -38,38 +38,38 @@ class PullViewModel(application: Application) : BaseViewModel(application) {
      * LiveData above.
      */
     @JvmField val refreshCommand = BindingCommand<Any>(
-        PullToggleCallback(this)
+        PullToggleLoadingFlagAction(this)
     )
 
     @JvmField val playCommand = BindingCommand<Any>(
-        SetPullStateOneAction(this)
+        PullOpenFullScreenAction(this)
     )
 
     @JvmField val captureCommand = BindingCommand<Any>(
-        PullValue3Callback(this)
+        PullSwitchCameraAction(this)
     )
 
     @JvmField val nameCommand = BindingCommand<Any>(
-        SetPullStateFourAction(this)
+        PullTogglePushAction(this)
     )
 
     @JvmField val muteCommand = BindingCommand<Any>(
-        PullValue5Callback(this)
+        PullSwitchOrientationAction(this)
     )
 
     @JvmField val backCommand = BindingCommand<Any>(
-        PullValue6Callback(this)
+        PullFocusAction(this)
     )
 
     @JvmField val rotateCommand = BindingCommand<Any>(
-        PullValue7Callback(this)
+        PullSwitchQualityAction(this)
     )
 
     @JvmField val fullscreenCommand = BindingCommand<Any>(
-        PullValue8Callback(this)
+        PullRenameAction(this)
     )
 
     @JvmField val clickCommand = BindingCommand<Any>(
-        PullValue2Callback(this)
+        PullOpenLearnAction(this)
     )
 }

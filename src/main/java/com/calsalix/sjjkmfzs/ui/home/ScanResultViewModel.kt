@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.calsalix.basemvvm.base.BaseViewModel
 import core.suite.mvvm.binding.command.BindingCommand
-import app.home.listener.ScanResultCallback
-import app.home.listener.ScanValue2Callback
-import app.home.listener.ScanValue3Callback
+import app.home.listener.ScanResultAddCameraAction
+import app.home.listener.ScanResultEditNameAction
+import app.home.listener.ScanResultWatchAction
 
 /**
  * Each action is built with this view model passed to its callback.
@@ -15,9 +15,9 @@ class ScanResultViewModel(application: Application): BaseViewModel(application) 
 
     @JvmField val resultLiveData = MutableLiveData<Int>()
 
-    @JvmField val firstAction = BindingCommand<Any>(ScanResultCallback(this))
+    @JvmField val firstAction = BindingCommand<Any>(ScanResultAddCameraAction(this))
 
-    @JvmField val secondAction = BindingCommand<Any>(ScanValue2Callback(this))
+    @JvmField val secondAction = BindingCommand<Any>(ScanResultEditNameAction(this))
 
-    @JvmField val thirdAction = BindingCommand<Any>(ScanValue3Callback(this))
+    @JvmField val thirdAction = BindingCommand<Any>(ScanResultWatchAction(this))
 }

@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.calsalix.basemvvm.base.BaseViewModel
 import core.suite.mvvm.binding.command.BindingCommand
-import app.settings.account.SetMineStateOneAction
-import app.settings.account.SetMineStateTwoAction
-import app.settings.account.SetMineStateThreeAction
-import app.settings.account.SetMineStateFourAction
-import app.settings.account.SetMineStateFiveAction
-import app.settings.account.SetMineStateSixAction
+import app.settings.account.MineOpenSuggestionAction
+import app.settings.account.MineOpenPrivacyPolicyAction
+import app.settings.account.MineOpenAboutUsAction
+import app.settings.account.MineOpenUserAgreementAction
+import app.settings.account.MineOpenInfoListAction
+import app.settings.account.MineOpenSdkListAction
 
 /**
  * Each of the six actions wraps a callback given this view model. MineFragment observes
@@ -19,15 +19,15 @@ class MineViewModel(application: Application): BaseViewModel(application) {
 
     @JvmField val resultLiveData = MutableLiveData<Int>()
 
-    val firstAction = BindingCommand<Any>(SetMineStateOneAction(this))
+    val firstAction = BindingCommand<Any>(MineOpenSuggestionAction(this))
 
-    val secondAction = BindingCommand<Any>(SetMineStateTwoAction(this))
+    val secondAction = BindingCommand<Any>(MineOpenPrivacyPolicyAction(this))
 
-    val thirdAction = BindingCommand<Any>(SetMineStateThreeAction(this))
+    val thirdAction = BindingCommand<Any>(MineOpenAboutUsAction(this))
 
-    val fourthAction = BindingCommand<Any>(SetMineStateFourAction(this))
+    val fourthAction = BindingCommand<Any>(MineOpenUserAgreementAction(this))
 
-    val fifthAction = BindingCommand<Any>(SetMineStateFiveAction(this))
+    val fifthAction = BindingCommand<Any>(MineOpenInfoListAction(this))
 
-    val sixthAction = BindingCommand<Any>(SetMineStateSixAction(this))
+    val sixthAction = BindingCommand<Any>(MineOpenSdkListAction(this))
 }

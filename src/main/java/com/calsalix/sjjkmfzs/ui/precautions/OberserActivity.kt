@@ -22,7 +22,7 @@ import app.precautions.listener.ScanResultCallback
 
 class OberserActivity: MvvmActivity<ActivityOberserBinding, OberserViewModel>() {
 
-    @JvmField var loadingHolder: PermissionDialog? = null
+    @JvmField var permissionDialog: PermissionDialog? = null
 
     @JvmField var monitorAdapter: MonitorAdapter? = null
     @JvmField val monitorList = ArrayList<MonitorInfoBean>()
@@ -63,7 +63,7 @@ class OberserActivity: MvvmActivity<ActivityOberserBinding, OberserViewModel>() 
         /**
          * 假如权限对话框显示了 需要关闭
          */
-        loadingHolder?.dialog?.let {
+        permissionDialog?.dialog?.let {
             it.dismiss()
         }
         when (requestCode) {

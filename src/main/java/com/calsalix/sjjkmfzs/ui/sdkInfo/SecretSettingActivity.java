@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calsalix.sjjkmfzs.R;
 
 import app.sdkinfo.listener.SecretSettingFinishListener;
-import app.sdkinfo.listener.SecretSettingPrivacyListener;
-import app.sdkinfo.listener.SecretSettingWebListener;
+import app.sdkinfo.listener.SecretSettingOpenSdkListListener;
+import app.sdkinfo.listener.SecretSettingOpenInfoListListener;
 import app.sdkinfo.listener.SecretToPermissionListener;
 
 /**
@@ -23,8 +23,8 @@ public class SecretSettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_secret_setting);
         findViewById(R.id.iv_secret_back).setOnClickListener(new SecretSettingFinishListener(this));
-        findViewById(R.id.tv_info_list).setOnClickListener(new SecretSettingWebListener(this));
-        findViewById(R.id.tv_sdk_list).setOnClickListener(new SecretSettingPrivacyListener(this));
+        findViewById(R.id.tv_info_list).setOnClickListener(new SecretSettingOpenInfoListListener(this));
+        findViewById(R.id.tv_sdk_list).setOnClickListener(new SecretSettingOpenSdkListListener(this));
         findViewById(R.id.tv_permission_setting).setOnClickListener(new SecretToPermissionListener(this));
     }
 }

@@ -201,10 +201,10 @@ public class OberserActivityTest extends CameraServerSetup {
         // Not granted, never refused: the system is asked (code 100) with the explanation dialog.
         b(a).iconView.performClick();
         assertEquals(100, shadowOf(a).getLastRequestedPermission().requestCode);
-        assertTrue(a.loadingHolder.dialog.isShowing());
+        assertTrue(a.permissionDialog.dialog.isShowing());
         // Refused: the dialog closes and the refusal is kept.
         a.onRequestPermissionsResult(100, new String[]{CAMERA}, new int[]{-1});
-        assertFalse(a.loadingHolder.dialog.isShowing());
+        assertFalse(a.permissionDialog.dialog.isShowing());
 
         // After a lasting refusal: a dialog that leads to the app's settings page.
         b(a).iconView.performClick();
@@ -218,7 +218,7 @@ public class OberserActivityTest extends CameraServerSetup {
         // The system offers a rationale: it is asked again; granted, the scan starts.
         shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
         b(a).iconView.performClick();
-        assertTrue(a.loadingHolder.dialog.isShowing());
+        assertTrue(a.permissionDialog.dialog.isShowing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
         a.onRequestPermissionsResult(100, new String[]{CAMERA}, new int[]{0});
         assertEquals(CaptureActivity.class.getName(),
@@ -227,6 +227,6 @@ public class OberserActivityTest extends CameraServerSetup {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(CAMERA);
         shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, false);
         b(a).iconView.performClick();
-        assertSame(a.loadingHolder.dialog, ShadowDialog.getLatestDialog());
+        assertSame(a.permissionDialog.dialog, ShadowDialog.getLatestDialog());
     }
 }

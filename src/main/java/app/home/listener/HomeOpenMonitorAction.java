@@ -1,0 +1,33 @@
+package app.home.listener;
+
+import com.calsalix.sjjkmfzs.ui.home.HomeViewModel;
+
+import app.command.ActionCallback;
+
+/**
+ * 将首页动作设为 2
+ */
+public final class HomeOpenMonitorAction implements ActionCallback {
+
+    /**
+     * 依赖外部对象
+     */
+    public final HomeViewModel viewModel;
+
+    /**
+     * 构造 HomeOpenMonitorAction
+     *
+     * @param viewModel 外部变量
+     */
+    public HomeOpenMonitorAction(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        HomeViewModel viewModel = this.viewModel;
+        // setValue must run on the main thread. Observers are notified again even when clickType
+        // already holds 2.
+        viewModel.clickType.setValue(2);
+    }
+}

@@ -1,0 +1,34 @@
+package app.home.listener;
+
+import com.calsalix.sjjkmfzs.ui.home.PullViewModel;
+
+import app.command.ActionCallback;
+
+/**
+ * 将拉流页动作设为 2
+ */
+public final class PullOpenLearnAction implements ActionCallback {
+
+    /**
+     * 依赖外部对象
+     */
+    public final PullViewModel viewModel;
+
+    /**
+     * 构造 PullOpenLearnAction
+     *
+     * @param viewModel 外部变量
+     */
+    public PullOpenLearnAction(PullViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        PullViewModel viewModel = this.viewModel;
+        // setValue must run on the main thread. Observers are notified again even when 2 is
+        // already stored.
+        viewModel.pageState.setValue(2);
+
+    }
+}

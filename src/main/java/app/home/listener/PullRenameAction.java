@@ -1,0 +1,33 @@
+package app.home.listener;
+
+import com.calsalix.sjjkmfzs.ui.home.PullViewModel;
+
+import app.command.ActionCallback;
+
+/**
+ * 将拉流页动作设为 8
+ */
+public final class PullRenameAction implements ActionCallback {
+
+    /**
+     * 依赖外部对象
+     */
+    public final PullViewModel viewModel;
+
+    /**
+     * 构造 PullRenameAction
+     *
+     * @param viewModel 外部变量
+     */
+    public PullRenameAction(PullViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        PullViewModel viewModel = this.viewModel;
+        // setValue must run on the main thread. Observers are notified again even when 8 is
+        // already stored.
+        viewModel.pageState.setValue(8);
+    }
+}

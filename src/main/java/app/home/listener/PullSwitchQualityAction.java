@@ -1,0 +1,33 @@
+package app.home.listener;
+
+import com.calsalix.sjjkmfzs.ui.home.PullViewModel;
+
+import app.command.ActionCallback;
+
+/**
+ * 将拉流页动作设为 7
+ */
+public final class PullSwitchQualityAction implements ActionCallback {
+
+    /**
+     * 依赖外部对象
+     */
+    public final PullViewModel viewModel;
+
+    /**
+     * 构造 PullSwitchQualityAction
+     *
+     * @param viewModel 外部变量
+     */
+    public PullSwitchQualityAction(PullViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        PullViewModel viewModel = this.viewModel;
+        // setValue must run on the main thread. Observers are notified again even when 7 is
+        // already stored.
+        viewModel.pageState.setValue(7);
+    }
+}

@@ -1,0 +1,31 @@
+package app.precautions.listener;
+
+import com.calsalix.sjjkmfzs.ui.precautions.OberserViewModel;
+
+import app.command.ActionCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 将 OberserViewModel 的 resultLiveData 设为 1。
+ */
+public final class OberserScanAction implements ActionCallback {
+    public final OberserViewModel viewModel; // 引用 OberserViewModel 实例
+
+    // 构造函数
+    public OberserScanAction(OberserViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * setValue must run on the main thread; the value 1 is what CameraPermissionObserver treats as
+     * the camera permission and scan request.
+     */
+    @Override
+    public final void call() {
+        OberserViewModel this_ = this.viewModel;
+
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        this_.resultLiveData.setValue(1); // 设置 resultLiveData 的值为 1
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings.account;
+
+import com.calsalix.sjjkmfzs.ui.mine.MineViewModel;
+
+import app.command.ActionCallback;
+
+/**
+ * Callback that writes result code 2 into the mine view model.
+ */
+public final class MineOpenPrivacyPolicyAction implements ActionCallback {
+    public final MineViewModel viewModel;
+
+    public MineOpenPrivacyPolicyAction(MineViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.resultLiveData.setValue(2);
+    }
+}
