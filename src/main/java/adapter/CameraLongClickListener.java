@@ -34,17 +34,16 @@ public class CameraLongClickListener implements View.OnLongClickListener {
             if (position < 0) {
                 return true;
             }
-            BaseQuickAdapter quickAdapter = adapter;
 
             // 首页管理摄像头弹窗
             int index = holder.getLayoutPosition();
             // onItemChildClickListener must be a HomeAdapterChildListener for this cast.
-            HomeFragment f = ((HomeAdapterChildListener) quickAdapter.onItemChildClickListener).fragment;
+            HomeFragment fragment = ((HomeAdapterChildListener) adapter.onItemChildClickListener).fragment;
             // The last item is never offered for removal; only earlier cameras get the confirm
             // dialog.
-            if (index != quickAdapter.data.size() - 1) {
-                new TipDialog(f.requireActivity()).show("确认解除此摄像头吗?",
-                        () -> HomeFragment.deleteCameraAt(quickAdapter, index, f)
+            if (index != adapter.data.size() - 1) {
+                new TipDialog(fragment.requireActivity()).show("确认解除此摄像头吗?",
+                        () -> HomeFragment.deleteCameraAt(adapter, index, fragment)
                         );
             }
 

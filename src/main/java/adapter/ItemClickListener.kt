@@ -5,7 +5,6 @@ import app.home.listener.HomeAdapterItemListener
 import com.calsalix.sjjkmfzs.base.recyclerviewbase.BaseQuickAdapter
 import com.calsalix.sjjkmfzs.base.recyclerviewbase.BaseViewHolder
 import com.calsalix.sjjkmfzs.bean.MonitorInfoBean
-import com.calsalix.sjjkmfzs.ui.home.HomeFragment
 import com.calsalix.sjjkmfzs.ui.home.PullActivity
 
 /**
@@ -26,7 +25,6 @@ class ItemClickListener(
                 return
             }
             (adapter.onItemClickListener as HomeAdapterItemListener).run {
-                val fragment: HomeFragment = fragment
                 val dataSize = adapter.data.size
                 val position = holder.layoutPosition
                 //最后是扫码按钮

@@ -26,9 +26,7 @@ public class LoadMoreRetryListener implements View.OnClickListener {
 
         adapter.loadMoreToggler.state = 1;
 
-        int start = 0;
         // The footer sits right after the data, so with 5 items it is position 5.
-        int itemCount = adapter.data.size() + start;
-        adapter.notifyItemChanged(itemCount);
+        adapter.notifyItemChanged(adapter.data.size());
     }
 }

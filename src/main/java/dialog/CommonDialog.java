@@ -30,14 +30,10 @@ public class CommonDialog extends Dialog {
 
         setCanceledOnTouchOutside(cancelOutside);
         setContentView(R.layout.custom_common_dialog);
-        View findViewById = findViewById(R.id.tvTitle);
-        this.titleView = (TextView) findViewById;
-        View findViewById2 = findViewById(R.id.tvMessage);
-        this.messageView = (TextView) findViewById2;
-        View findViewById3 = findViewById(R.id.btnSecondary);
-        this.secondaryButton = (TextView) findViewById3;
-        View findViewById4 = findViewById(R.id.btnPrimary);
-        this.primaryButton = (TextView) findViewById4;
+        this.titleView = findViewById(R.id.tvTitle);
+        this.messageView = findViewById(R.id.tvMessage);
+        this.secondaryButton = findViewById(R.id.btnSecondary);
+        this.primaryButton = findViewById(R.id.btnPrimary);
         if (TextUtils.isEmpty(title)) {
             this.titleView.setVisibility(View.GONE);
         } else {

@@ -1,6 +1,5 @@
 package dialog;
 
-import android.app.Dialog;
 import android.view.View;
 
 public final class CommonSecondaryListener implements View.OnClickListener {
@@ -14,11 +13,8 @@ public final class CommonSecondaryListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Dialog commonDialog = this.dialog;
-        boolean dismiss = this.dismissOnClick;
-        CommonDialog.DialogButtonListener callback = this.callback;
-        if (dismiss) {
-            commonDialog.dismiss();
+        if (dismissOnClick) {
+            dialog.dismiss();
         }
         if (callback != null) {
             callback.onSecondary();

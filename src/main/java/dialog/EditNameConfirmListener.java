@@ -15,14 +15,11 @@ public final class EditNameConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-
-        EditNameDialog editNameDialog = this.dialog;
-        EditNameDialog.EditNameCallback callback = this.callback;
         // The dialog is dismissed before any check, so an empty name also closes it.
-        editNameDialog.dialog.dismiss();
+        dialog.dialog.dismiss();
 
         if (callback != null) {
-            String name = editNameDialog.binding.etName.getText().toString();
+            String name = dialog.binding.etName.getText().toString();
 
             // callback must be a PullRenameDialogCallback; it supplies the activity used for the ad, the
             // toast and the request.

@@ -27,8 +27,8 @@ public class PermissionDialog {
      */
     public void show(int image, String title, String desc) {
         if (this.dialog == null) {
-            LayoutInflater from = LayoutInflater.from(this.context);
-            this.binding = (DialogPermissionBinding) DataBindingUtil.inflate(from, R.layout.dialog_permission, null, false, DataBindingUtil.getDefaultComponent());
+            LayoutInflater inflater = LayoutInflater.from(this.context);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.dialog_permission, null, false, DataBindingUtil.getDefaultComponent());
             this.dialog = new Dialog(this.context);
             this.dialog.setContentView(this.binding.getRoot());
             this.dialog.setCanceledOnTouchOutside(true);

@@ -8,10 +8,8 @@ public final class TipConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TipDialog tipDialog = this.dialog;
-        TipDialog.TipCallback callback = this.callback;
         // Dismisses first, then calls onConfirm. With a null callback, confirm acts like cancel.
-        tipDialog.dialog.dismiss();
+        dialog.dialog.dismiss();
         if (callback != null) {
             callback.onConfirm();
         }

@@ -32,8 +32,8 @@ public class TipDialog {
      */
     public void show(String message, @Nullable TipCallback tipCallback) {
         if (this.dialog == null) {
-            LayoutInflater from = LayoutInflater.from(this.context);
-            this.binding = (DialogTipBinding) DataBindingUtil.inflate(from, R.layout.dialog_tip, null, false, DataBindingUtil.getDefaultComponent());
+            LayoutInflater inflater = LayoutInflater.from(this.context);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.dialog_tip, null, false, DataBindingUtil.getDefaultComponent());
             this.dialog = new Dialog(this.context);
             this.dialog.setContentView(this.binding.getRoot());
             this.dialog.setCanceledOnTouchOutside(true);

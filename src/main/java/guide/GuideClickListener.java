@@ -36,8 +36,8 @@ public final class GuideClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity, HomeSplashActivity.class);
             activity.startActivity(intent);
         } else {
-            Intent intent2 = new Intent(activity, MainActivity.class);
-            activity.startActivity(intent2);
+            Intent intent = new Intent(activity, MainActivity.class);
+            activity.startActivity(intent);
         }
         activity.finish();
     }

@@ -16,16 +16,14 @@ public final class MonitorItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MonitorAdapter monitorAdapter = this.adapter;
-        int pos = this.position;
-        Function1 listener = monitorAdapter.itemClickListener;
+        Function1 listener = adapter.itemClickListener;
         if (listener != null) {
-            listener.invoke(pos);
+            listener.invoke(position);
         }
     }
 
-    public MonitorItemClickListener(MonitorAdapter monitorAdapter, int i) {
+    public MonitorItemClickListener(MonitorAdapter monitorAdapter, int position) {
         this.adapter = monitorAdapter;
-        this.position = i;
+        this.position = position;
     }
 }

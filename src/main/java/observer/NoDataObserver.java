@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.calsalix.basemvvm.R;
 import com.calsalix.basemvvm.base.MvvmActivity;
-import com.calsalix.basemvvm.view.NoDataView;
 
 /**
  *  显示或隐藏无数据视图
@@ -27,7 +26,7 @@ public class NoDataObserver implements Observer<Boolean> {
     @Override
     public void onChanged(@Nullable Boolean visible) {
         if (activity.noDataView == null) {
-            activity.noDataView = (NoDataView) activity.noDataViewStub.inflate().findViewById(R.id.view_no_data);
+            activity.noDataView = activity.noDataViewStub.inflate().findViewById(R.id.view_no_data);
         }
         activity.noDataView.setVisibility(visible ? View.VISIBLE : View.GONE);
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 import com.calsalix.basemvvm.R;
 import com.calsalix.basemvvm.base.BaseActivity;
 import com.calsalix.basemvvm.base.MvvmActivity;
-import com.calsalix.basemvvm.view.LoadingTransView;
 
 /**
  *  显示或隐藏透明加载视图
@@ -31,7 +30,7 @@ public class TransLoadingObserver implements Observer<Boolean> {
         Log.v(BaseActivity.TAG, "view postShowTransLoadingViewEvent start...");
         // A ViewStub can be inflated only once, so the inflated view is cached on the activity.
         if (activity.loadingTransView == null) {
-            activity.loadingTransView = (LoadingTransView) activity.transLoadingViewStub.inflate().findViewById(R.id.view_trans_loading);
+            activity.loadingTransView = activity.transLoadingViewStub.inflate().findViewById(R.id.view_trans_loading);
         }
         activity.loadingTransView.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {

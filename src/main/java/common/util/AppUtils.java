@@ -147,7 +147,7 @@ public class AppUtils {
     public static void request(Call<ResponseBody> call, final ResultCallback callback, final Class<?> type) {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ResponseBody> c, Response<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 String code = String.valueOf(response.code());
                 Object data;
                 try {
@@ -173,7 +173,7 @@ public class AppUtils {
             }
 
             @Override
-            public void onFailure(Call<ResponseBody> c, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onError("-1", String.valueOf(t.getMessage()), "");
             }
         });

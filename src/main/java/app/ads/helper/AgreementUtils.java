@@ -40,10 +40,9 @@ public class AgreementUtils {
     }
     public static void applyFullScreen(AppCompatActivity activity) {
         //设置全屏布局、透明状态栏并隐藏标题栏
-        int view = 0x00000400;
         // setSystemUiVisibility replaces any flags already set on the decor view; it does not add
         // to them.
-        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | view);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // Alpha 00 makes the status bar fully transparent, so content drawn behind it shows
         // through.
         int color = Color.parseColor("#00000000");

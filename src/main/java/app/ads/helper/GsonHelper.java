@@ -39,8 +39,7 @@ public class GsonHelper {
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             Class<T> rawType = (Class<T>) type.getRawType();
             if (rawType == String.class) {
-                StringTypeAdapter stringTypeAdapter = new StringTypeAdapter();
-                return (TypeAdapter<T>) stringTypeAdapter;
+                return (TypeAdapter<T>) new StringTypeAdapter();
             }
             // Returning null makes Gson use its built-in adapters for every type other than
             // String.
@@ -61,9 +60,7 @@ public class GsonHelper {
 
             // nextString also accepts JSON numbers and returns their text, e.g. 12 reads as "12";
             // an object or array throws IllegalStateException.
-            String jsonValus = reader.nextString();
-
-            return jsonValus;
+            return reader.nextString();
         }
 
         @Override
@@ -73,8 +70,7 @@ public class GsonHelper {
                 writer.nullValue();
                 return;
             }
-            String stringValus = (String) value;
-            writer.value(stringValus);
+            writer.value((String) value);
         }
     }
 }

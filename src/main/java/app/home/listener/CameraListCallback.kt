@@ -11,14 +11,14 @@ class CameraListCallback(
     private val fragment: HomeFragment
 ) : ResultCallback {
 
-    override fun onSuccess(msg: Any?) {
+    override fun onSuccess(data: Any?) {
         // Anything other than a JSONArray leaves the current list untouched.
-        if (msg is JSONArray && !TextUtils.isEmpty(msg.toString())) {
+        if (data is JSONArray && !TextUtils.isEmpty(data.toString())) {
             val type = CameraListTypeToken().type
-            val data = Gson().fromJson<ArrayList<MonitorInfoBean>>(msg.toString(), type)
+            val list = Gson().fromJson<ArrayList<MonitorInfoBean>>(data.toString(), type)
             fragment.cameras.clear()
-            if (data != null && data.isNotEmpty()) {
-                fragment.cameras.addAll(data)
+            if (list != null && list.isNotEmpty()) {
+                fragment.cameras.addAll(list)
             }
             // A blank bean is always added last, so the list is never empty and its last row acts
             // as the scan button.
@@ -27,6 +27,6 @@ class CameraListCallback(
         }
     }
 
-    override fun onError(code: String?, msg: String?, c: String?) {
+    override fun onError(code: String?, message: String?, detail: String?) {
     }
 }

@@ -2,7 +2,6 @@ package app.home.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.calsalix.sjjkmfzs.databinding.ActivityEditNameBinding;
 import com.calsalix.sjjkmfzs.ui.home.EditNameActivity;
 
 import common.util.AppUtils;
@@ -28,13 +27,10 @@ public final class EditNameObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        EditNameActivity activity = this.activity;
         Integer it = (Integer) o;
-        int i2 = EditNameActivity.MODE_NONE;
         // Only action 1 submits. A null or any other value does nothing.
         if (it != null && it == 1) {
-            final String name = ((ActivityEditNameBinding) activity.binding)
-                    .etName.getText().toString();
+            final String name = activity.binding.etName.getText().toString();
             // An empty name shows a toast and sends no request. A name made only of spaces has
             // length above zero, so it is sent.
             if (name.length() == 0) {

@@ -25,7 +25,6 @@ public final class EditNameSaveAction implements ActionCallback {
 
     @Override
     public void call() {
-        EditNameViewModel viewModel = this.viewModel;
         // setValue must run on the main thread. Observers are notified again even when saveResult
         // already holds 1.
         viewModel.saveResult.setValue(1);

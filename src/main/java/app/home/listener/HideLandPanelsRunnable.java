@@ -17,9 +17,9 @@ public final class HideLandPanelsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The cast assumes the activity's binding is an ActivityPullBinding; any other type throws
-        // ClassCastException.
-        ActivityPullBinding binding = (ActivityPullBinding) activity.binding;
+        // Reading binding as ActivityPullBinding assumes the activity's binding is one; any other
+        // type throws ClassCastException.
+        ActivityPullBinding binding = activity.binding;
         binding.timeText.setVisibility(View.GONE);
         binding.avatarImage.setVisibility(View.GONE);
         binding.tagText.setVisibility(View.GONE);

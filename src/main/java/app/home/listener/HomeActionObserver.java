@@ -1,7 +1,5 @@
 package app.home.listener;
 
-import android.content.Context;
-
 import androidx.lifecycle.Observer;
 
 import com.calsalix.sjjkmfzs.ui.home.HomeFragment;
@@ -28,9 +26,7 @@ public final class HomeActionObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        HomeFragment fragment1 = this.fragment;
         Integer it = (Integer) o;
-        int i2 = HomeFragment.DEFAULT_CODE;
         // 1 opens LearnActivity, 2 calls openMonitorOrRequestPermission and 3 calls onScanClick.
         // Null and any other value do nothing.
         if (it == null || it != 1) {
@@ -38,15 +34,14 @@ public final class HomeActionObserver implements Observer {
                 if (it == null || it != 3) {
                     // 无匹配的情况
                 } else {
-                    fragment1.onScanClick();
+                    fragment.onScanClick();
                 }
             } else {
-                fragment1.openMonitorOrRequestPermission();
+                fragment.openMonitorOrRequestPermission();
             }
         } else {
             // requireContext throws IllegalStateException when the fragment is not attached.
-            Context context = fragment1.requireContext();
-            LearnActivity.start(context);
+            LearnActivity.start(fragment.requireContext());
         }
     }
 }

@@ -22,7 +22,6 @@ class HomeAddMonitorCallback(
     }
 
     override fun onError(code: String?, msg: String?, c: String?) {
-        msg.toString().length
         val activity = fragment.baseActivity
         if (activity != null) {
             AppUtils.showToast(activity, "添加监控失败，请稍后重试")

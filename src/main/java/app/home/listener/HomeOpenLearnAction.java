@@ -25,7 +25,6 @@ public final class HomeOpenLearnAction implements ActionCallback {
 
     @Override
     public void call() {
-        HomeViewModel viewModel = this.viewModel;
         // setValue must run on the main thread. Observers are notified again even when clickType
         // already holds 1.
         viewModel.clickType.setValue(1);

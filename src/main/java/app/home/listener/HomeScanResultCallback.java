@@ -1,19 +1,16 @@
 package app.home.listener;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.calsalix.basemvvm.base.BaseActivity;
-import com.calsalix.sjjkmfzs.base.recyclerviewbase.BaseQuickAdapter;
 import com.calsalix.sjjkmfzs.bean.MonitorInfoBean;
 import com.calsalix.sjjkmfzs.ui.home.HomeFragment;
 
 import java.util.Iterator;
-import java.util.List;
 import java.util.Objects;
 
 import common.util.AppUtils;
@@ -38,55 +35,48 @@ public final class HomeScanResultCallback implements ActivityResultCallback<Acti
     }
 
     @Override
-    public void onActivityResult(ActivityResult o) {
-        HomeFragment fragment = this.fragment;
-        ActivityResult r = (ActivityResult) o;
-        int DEFAULT_CODE = HomeFragment.DEFAULT_CODE;
+    public void onActivityResult(ActivityResult result) {
         // A cancelled or failed scan returns without any message.
-        if (r.getResultCode() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             String codedContent;
-            Intent data = r.getData();
+            Intent data = result.getData();
             if (data != null) {
                 codedContent = data.getStringExtra("codedContent");
             } else {
                 codedContent = null;
             }
-            boolean flag;
+            boolean noResult;
             // A missing intent, a missing extra and an empty string all count as no result.
             // Whitespace is not trimmed.
             if (codedContent == null || codedContent.length() == 0) {
-                flag = true;
+                noResult = true;
             } else {
-                flag = false;
+                noResult = false;
             }
-            if (flag) {
+            if (noResult) {
                 BaseActivity activity = fragment.baseActivity;
                 // The toast is skipped when the fragment has no activity.
                 if (activity != null) {
                     AppUtils.showToast(activity, "未扫描到有效设备号");
                 }
             } else {
-                BaseQuickAdapter cameraAdapter = fragment.cameraAdapter;
-                List cameraList = cameraAdapter.data;
                 // 查找列表中是否已有该设备号
-                flag = false;
+                boolean alreadyAdded = false;
                 // Linear scan over the adapter list. For example, with ids "A" and "B" stored, a
                 // scanned "B" shows the duplicate toast and sends no request.
-                Iterator iterator = cameraList.iterator();
+                Iterator iterator = fragment.cameraAdapter.data.iterator();
                 while (iterator.hasNext()) {
                     if (Objects.equals(((MonitorInfoBean) iterator.next()).getCameraId(), codedContent)) {
-                        flag = true;
+                        alreadyAdded = true;
                         break;
                     }
                 }
-                if (flag) {
-                    Context c = fragment.requireContext();
-                    AppUtils.showToast(c, "摄像头已被添加过");
+                if (alreadyAdded) {
+                    AppUtils.showToast(fragment.requireContext(), "摄像头已被添加过");
                 } else {
-                    Context c = fragment.requireContext();
                     // Only an id not already in the list reaches the add request, which uses the
                     // token read at this moment.
-                    AppUtils.addCamera(codedContent, AppUtils.getToken(c),
+                    AppUtils.addCamera(codedContent, AppUtils.getToken(fragment.requireContext()),
                             new HomeAddMonitorCallback(fragment));
                 }
             }

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import app.state.AppState;
 import com.alivc.live.pusher.AlivcLivePusher;
 import com.alivc.live.pusher.AlivcQualityModeEnum;
-import com.calsalix.sjjkmfzs.databinding.ActivityMonitorBinding;
 import com.calsalix.sjjkmfzs.ui.home.MonitorActivity;
 import common.util.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
 
 /**
  * Dispatches monitor click types: 1 to 3 send commands, 4 toggles the preview, 5 toggles stream
@@ -19,7 +19,6 @@ public final class MonitorActionObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        MonitorActivity activity = this.activity;
         Integer it = (Integer) t;
         if (it != null && it.intValue() == 1) {
             activity.sendCommand(1);
@@ -34,13 +33,13 @@ public final class MonitorActionObserver implements Observer {
             // Quality changes only while the camera preview runs; otherwise only a toast is shown.
             if (activity.isPreviewing) {
                 // The label shows the quality that a click switches to
-                if (Intrinsics.areEqual(((ActivityMonitorBinding) activity.binding).tvQuality.getText(), "\u6807\u6e05")) {
+                if (Objects.equals(activity.binding.tvQuality.getText(), "\u6807\u6e05")) {
                     AlivcLivePusher pusher = activity.pusher;
                     if (pusher != null) {
                         pusher.setQualityMode(AlivcQualityModeEnum.QM_FLUENCY_FIRST);
                     }
-                    ((ActivityMonitorBinding) activity.binding).tvQuality.setText("\u9ad8\u6e05");
-                    ((ActivityMonitorBinding) activity.binding).tvQuality2.setText("\u9ad8\u6e05");
+                    activity.binding.tvQuality.setText("\u9ad8\u6e05");
+                    activity.binding.tvQuality2.setText("\u9ad8\u6e05");
                     AppUtils.showToast(activity, "\u8bbe\u7f6e\u6807\u6e05\u6210\u529f");
                     // postValue delivers later on the main thread; "0" records fluency-first mode.
                     AppState.quality.postValue("0");
@@ -49,8 +48,8 @@ public final class MonitorActionObserver implements Observer {
                     if (pusher != null) {
                         pusher.setQualityMode(AlivcQualityModeEnum.QM_RESOLUTION_FIRST);
                     }
-                    ((ActivityMonitorBinding) activity.binding).tvQuality.setText("\u6807\u6e05");
-                    ((ActivityMonitorBinding) activity.binding).tvQuality2.setText("\u6807\u6e05");
+                    activity.binding.tvQuality.setText("\u6807\u6e05");
+                    activity.binding.tvQuality2.setText("\u6807\u6e05");
                     AppUtils.showToast(activity, "\u8bbe\u7f6e\u9ad8\u6e05\u6210\u529f");
                     // "1" records resolution-first mode; both labels and the stored value must
                     // agree.

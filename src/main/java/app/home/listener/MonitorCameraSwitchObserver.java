@@ -2,7 +2,6 @@ package app.home.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.calsalix.sjjkmfzs.databinding.ActivityMonitorBinding;
 import com.calsalix.sjjkmfzs.ui.home.MonitorActivity;
 
 /**
@@ -13,16 +12,15 @@ public final class MonitorCameraSwitchObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        MonitorActivity activity = this.activity;
-        Boolean it = (Boolean) t;
+        Boolean rear = (Boolean) t;
         // Both labels must change together. True and false select opposite texts, and null fails
         // unboxing.
-        if (it) {
-            ((ActivityMonitorBinding) activity.binding).tvCamera.setText("\u540e\u7f6e");
-            ((ActivityMonitorBinding) activity.binding).tvCamera2.setText("\u540e\u7f6e");
+        if (rear) {
+            activity.binding.tvCamera.setText("\u540e\u7f6e");
+            activity.binding.tvCamera2.setText("\u540e\u7f6e");
         } else {
-            ((ActivityMonitorBinding) activity.binding).tvCamera.setText("\u524d\u7f6e");
-            ((ActivityMonitorBinding) activity.binding).tvCamera2.setText("\u524d\u7f6e");
+            activity.binding.tvCamera.setText("\u524d\u7f6e");
+            activity.binding.tvCamera2.setText("\u524d\u7f6e");
         }
     }
 

@@ -1,7 +1,8 @@
 package app.home.listener;
 
+import android.view.View;
+
 import dialog.TipDialog;
-import com.calsalix.sjjkmfzs.databinding.ActivityMonitorBinding;
 import com.calsalix.sjjkmfzs.ui.home.MonitorActivity;
 
 /**
@@ -12,7 +13,7 @@ public final class MonitorMaskCallback implements TipDialog.TipCallback {
 
     @Override // dialog.TipDialog.TipCallback
     public final void onConfirm() {
-        ((ActivityMonitorBinding) this.activity.binding).maskView.setVisibility(0);
+        this.activity.binding.maskView.setVisibility(View.VISIBLE);
     }
 
     public MonitorMaskCallback(MonitorActivity activity) {

@@ -1,8 +1,9 @@
 package app.home.listener;
 
+import android.content.pm.ActivityInfo;
+
 import androidx.lifecycle.Observer;
 
-import com.calsalix.sjjkmfzs.databinding.ActivityMonitorBinding;
 import com.calsalix.sjjkmfzs.ui.home.MonitorActivity;
 
 /**
@@ -13,16 +14,15 @@ public final class MonitorOrientationObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        MonitorActivity activity = this.activity;
-        Boolean it = (Boolean) t;
+        Boolean landscape = (Boolean) t;
         // True requests SCREEN_ORIENTATION_LANDSCAPE (0), false SCREEN_ORIENTATION_PORTRAIT (1).
-        activity.setRequestedOrientation(!it ? 1 : 0);
-        if (it) {
-            ((ActivityMonitorBinding) activity.binding).tvOrientation.setText("\u6a2a\u5c4f");
-            ((ActivityMonitorBinding) activity.binding).tvOrientation2.setText("\u6a2a\u5c4f");
+        activity.setRequestedOrientation(!landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        if (landscape) {
+            activity.binding.tvOrientation.setText("\u6a2a\u5c4f");
+            activity.binding.tvOrientation2.setText("\u6a2a\u5c4f");
         } else {
-            ((ActivityMonitorBinding) activity.binding).tvOrientation.setText("\u7ad6\u5c4f");
-            ((ActivityMonitorBinding) activity.binding).tvOrientation2.setText("\u7ad6\u5c4f");
+            activity.binding.tvOrientation.setText("\u7ad6\u5c4f");
+            activity.binding.tvOrientation2.setText("\u7ad6\u5c4f");
         }
     }
 

@@ -3,7 +3,6 @@ package app.home.listener;
 import androidx.lifecycle.Observer;
 
 import com.alivc.live.pusher.AlivcLivePusher;
-import com.calsalix.sjjkmfzs.databinding.ActivityMonitorBinding;
 import com.calsalix.sjjkmfzs.ui.home.MonitorActivity;
 
 /**
@@ -14,25 +13,24 @@ public final class MonitorPushObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        MonitorActivity activity = this.activity;
-        Boolean it = (Boolean) t;
+        Boolean enabled = (Boolean) t;
         // Outside preview the change is ignored: no push call and no label update.
         if (activity.isPreviewing) {
-            if (it) {
+            if (enabled) {
                 AlivcLivePusher pusher = activity.pusher;
                 if (pusher != null) {
                     // A null pusher skips the call, but the labels still change.
                     pusher.startPush(activity.pushUrl);
                 }
-                ((ActivityMonitorBinding) activity.binding).tvPushStatus.setText("\u5df2\u5f00\u542f");
-                ((ActivityMonitorBinding) activity.binding).tvPushStatus2.setText("\u5df2\u5f00\u542f");
+                activity.binding.tvPushStatus.setText("\u5df2\u5f00\u542f");
+                activity.binding.tvPushStatus2.setText("\u5df2\u5f00\u542f");
             } else {
                 AlivcLivePusher pusher = activity.pusher;
                 if (pusher != null) {
                     pusher.stopPush();
                 }
-                ((ActivityMonitorBinding) activity.binding).tvPushStatus.setText("\u5df2\u5173\u95ed");
-                ((ActivityMonitorBinding) activity.binding).tvPushStatus2.setText("\u5df2\u5173\u95ed");
+                activity.binding.tvPushStatus.setText("\u5df2\u5173\u95ed");
+                activity.binding.tvPushStatus2.setText("\u5df2\u5173\u95ed");
             }
         }
     }

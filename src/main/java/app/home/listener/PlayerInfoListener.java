@@ -3,7 +3,6 @@ package app.home.listener;
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
-import com.calsalix.sjjkmfzs.ui.home.PullFullActivity;
 
 /**
  * 播放器信息监听，只拼出信息文字
@@ -17,7 +16,6 @@ public final class PlayerInfoListener implements IPlayer.OnInfoListener {
 
     @Override
     public void onInfo(InfoBean infoBean) {
-        int i2 = PullFullActivity.DEFAULT_VALUE;
         InfoCode code = infoBean.getCode();
         String msg = infoBean.getExtraMsg();
         long value = infoBean.getExtraValue();

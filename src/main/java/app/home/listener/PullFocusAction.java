@@ -25,7 +25,6 @@ public final class PullFocusAction implements ActionCallback {
 
     @Override
     public void call() {
-        PullViewModel viewModel = this.viewModel;
         // setValue must run on the main thread. Observers are notified again even when 6 is
         // already stored.
         viewModel.pageState.setValue(6);

@@ -2,7 +2,6 @@ package app.home.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
 import com.calsalix.sjjkmfzs.ui.home.PullActivity;
 
 /**
@@ -26,14 +25,12 @@ public final class PullFrontObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        PullActivity activity = this.activity;
-        Boolean it = (Boolean) o;
-        int i2 = PullActivity.DEFAULT_VALUE;
+        Boolean front = (Boolean) o;
         // Unboxing a null value throws NullPointerException. True shows "前置" and false shows "后置".
-        if (it) {
-            ((ActivityPullBinding) activity.binding).durationText.setText("前置");
+        if (front) {
+            activity.binding.durationText.setText("前置");
         } else {
-            ((ActivityPullBinding) activity.binding).durationText.setText("后置");
+            activity.binding.durationText.setText("后置");
         }
     }
 }

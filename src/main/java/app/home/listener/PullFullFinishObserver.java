@@ -19,7 +19,7 @@ public final class PullFullFinishObserver implements Observer {
         }
     }
 
-    public PullFullFinishObserver(PullFullActivity pullFullActivity) {
-        this.activity = pullFullActivity;
+    public PullFullFinishObserver(PullFullActivity activity) {
+        this.activity = activity;
     }
 }

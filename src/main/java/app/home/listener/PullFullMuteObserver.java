@@ -13,11 +13,11 @@ public final class PullFullMuteObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        Boolean it = (Boolean) t;
+        Boolean soundOn = (Boolean) t;
         IPlayer player = this.activity.aliPlayer;
         if (player != null) {
             // Inverted: true means sound on, so mute is false. A null value fails unboxing.
-            player.setMute(!it);
+            player.setMute(!soundOn);
         }
     }
 

@@ -2,7 +2,6 @@ package app.home.listener;
 
 import android.view.View;
 
-import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
 import com.calsalix.sjjkmfzs.ui.home.PullActivity;
 
 /**
@@ -28,10 +27,8 @@ public final class PullHidePanelsRunnable implements Runnable {
     public void run() {
         // Must run on the main thread. All three views become GONE, so none of them keeps any
         // layout space.
-        PullActivity activity = this.activity;
-        int i = PullActivity.DEFAULT_VALUE;
-        ((ActivityPullBinding) activity.binding).timeText.setVisibility(View.GONE);
-        ((ActivityPullBinding) activity.binding).avatarImage.setVisibility(View.GONE);
-        ((ActivityPullBinding) activity.binding).tagText.setVisibility(View.GONE);
+        activity.binding.timeText.setVisibility(View.GONE);
+        activity.binding.avatarImage.setVisibility(View.GONE);
+        activity.binding.tagText.setVisibility(View.GONE);
     }
 }

@@ -2,7 +2,6 @@ package app.home.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
 import com.calsalix.sjjkmfzs.ui.home.PullLandActivity;
 
 /**
@@ -13,14 +12,13 @@ public final class PullLandFrontObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        PullLandActivity activity = this.activity;
-        Boolean it = (Boolean) t;
+        Boolean front = (Boolean) t;
         // True here picks the text that false picks in MonitorCameraSwitchObserver. Null fails
         // unboxing.
-        if (it) {
-            ((ActivityPullBinding) activity.binding).durationText.setText("\u524d\u7f6e");
+        if (front) {
+            activity.binding.durationText.setText("\u524d\u7f6e");
         } else {
-            ((ActivityPullBinding) activity.binding).durationText.setText("\u540e\u7f6e");
+            activity.binding.durationText.setText("\u540e\u7f6e");
         }
     }
 

@@ -5,14 +5,13 @@ import android.content.Intent;
 import androidx.lifecycle.Observer;
 
 import app.state.AppState;
-import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
 import com.calsalix.sjjkmfzs.ui.home.PullActivity;
 import com.calsalix.sjjkmfzs.ui.home.PullFullActivity;
 import com.calsalix.sjjkmfzs.ui.home.PullLandActivity;
-import com.calsalix.sjjkmfzs.ui.home.PullViewModel;
 import com.calsalix.sjjkmfzs.ui.mine.LearnActivity;
 import common.util.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
 
 /**
  * Handles click types of the landscape pull screen. Each command resends all current parameters
@@ -23,10 +22,8 @@ public final class PullLandModeObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        PullLandActivity activity = this.activity;
         Integer it = (Integer) t;
-        // Flags are compared to this, so a null flag counts as on.
-        Boolean off = Boolean.FALSE;
+        // Flags are compared to Boolean.FALSE, so a null flag counts as on.
         String code = "";
         if (it != null && it.intValue() == 1) {
             Intent intent = new Intent(activity, PullFullActivity.class);
@@ -38,7 +35,7 @@ public final class PullLandModeObserver implements Observer {
         } else if (it != null && it.intValue() == 3) {
             String cameraValue;
             // cameraOnlineLive false gives "0"; true or null gives "1".
-            if (Intrinsics.areEqual(((PullViewModel) activity.viewModel).cameraOnlineLive.getValue(), off)) {
+            if (Objects.equals(activity.viewModel.cameraOnlineLive.getValue(), Boolean.FALSE)) {
                 cameraValue = "0";
             } else {
                 cameraValue = "1";
@@ -48,7 +45,7 @@ public final class PullLandModeObserver implements Observer {
         } else if (it != null && it.intValue() == 4) {
             String soundValue;
             // Same rule for pushStatusLive: false gives "0", anything else "1".
-            if (Intrinsics.areEqual(((PullViewModel) activity.viewModel).pushStatusLive.getValue(), off)) {
+            if (Objects.equals(activity.viewModel.pushStatusLive.getValue(), Boolean.FALSE)) {
                 soundValue = "0";
             } else {
                 soundValue = "1";
@@ -72,11 +69,11 @@ public final class PullLandModeObserver implements Observer {
             AppUtils.updateCamera(activity.cameraCode, activity.pushStreamCamera, activity.cameraElectricity, activity.pushStreamStatus, activity.cameraName, "1", activity.orientationStatus, 1, new PullLandFocusCallback(activity));
         } else if (it != null && it.intValue() == 7) {
             // The label shows the quality that a click switches to
-            if (Intrinsics.areEqual(((ActivityPullBinding) activity.binding).likeCountText.getText(), "\u6807\u6e05")) {
-                ((ActivityPullBinding) activity.binding).likeCountText.setText("\u9ad8\u6e05");
+            if (Objects.equals(activity.binding.likeCountText.getText(), "\u6807\u6e05")) {
+                activity.binding.likeCountText.setText("\u9ad8\u6e05");
                 AppState.quality.postValue("0");
             } else {
-                ((ActivityPullBinding) activity.binding).likeCountText.setText("\u6807\u6e05");
+                activity.binding.likeCountText.setText("\u6807\u6e05");
                 AppState.quality.postValue("1");
             }
             // Quality is stored before the command goes out, with the other parameters unchanged.

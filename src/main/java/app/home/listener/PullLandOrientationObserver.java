@@ -5,7 +5,6 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import com.calsalix.basemvvm.base.BaseActivity;
-import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
 import com.calsalix.sjjkmfzs.ui.home.PullLandActivity;
 
 /**
@@ -16,15 +15,14 @@ public final class PullLandOrientationObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        PullLandActivity activity = this.activity;
-        Boolean it = (Boolean) t;
-        Log.e(BaseActivity.TAG, "initListener: " + it);
+        Boolean portrait = (Boolean) t;
+        Log.e(BaseActivity.TAG, "initListener: " + portrait);
         // For the same flag the texts are opposite to MonitorOrientationObserver. Null fails
         // unboxing.
-        if (it) {
-            ((ActivityPullBinding) activity.binding).currentTimeText.setText("\u7ad6\u5c4f");
+        if (portrait) {
+            activity.binding.currentTimeText.setText("\u7ad6\u5c4f");
         } else {
-            ((ActivityPullBinding) activity.binding).currentTimeText.setText("\u6a2a\u5c4f");
+            activity.binding.currentTimeText.setText("\u6a2a\u5c4f");
         }
     }
 

@@ -2,7 +2,6 @@ package app.home.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
 import com.calsalix.sjjkmfzs.ui.home.PullLandActivity;
 
 /**
@@ -13,13 +12,12 @@ public final class PullLandStatusObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        PullLandActivity activity = this.activity;
-        Boolean it = (Boolean) t;
+        Boolean enabled = (Boolean) t;
         // Each flag gives the same text as MonitorPushObserver, but no pusher is touched.
-        if (it) {
-            ((ActivityPullBinding) activity.binding).followText.setText("\u5df2\u5f00\u542f");
+        if (enabled) {
+            activity.binding.followText.setText("\u5df2\u5f00\u542f");
         } else {
-            ((ActivityPullBinding) activity.binding).followText.setText("\u5df2\u5173\u95ed");
+            activity.binding.followText.setText("\u5df2\u5173\u95ed");
         }
     }
 

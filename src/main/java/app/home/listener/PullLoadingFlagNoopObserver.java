@@ -25,10 +25,8 @@ public final class PullLoadingFlagNoopObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        PullActivity activity = this.activity;
         // Casting is the only effect. A non-Boolean value throws ClassCastException, null passes,
         // and nothing changes on screen.
-        Boolean it = (Boolean) o;
-        int i2 = PullActivity.DEFAULT_VALUE;
+        Boolean loading = (Boolean) o;
     }
 }

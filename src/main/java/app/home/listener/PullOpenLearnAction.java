@@ -25,7 +25,6 @@ public final class PullOpenLearnAction implements ActionCallback {
 
     @Override
     public void call() {
-        PullViewModel viewModel = this.viewModel;
         // setValue must run on the main thread. Observers are notified again even when 2 is
         // already stored.
         viewModel.pageState.setValue(2);

@@ -5,7 +5,6 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import com.calsalix.basemvvm.base.BaseActivity;
-import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
 import com.calsalix.sjjkmfzs.ui.home.PullActivity;
 
 /**
@@ -29,16 +28,14 @@ public final class PullOrientationObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        PullActivity activity = this.activity;
-        Boolean flag = (Boolean) o;
-        int defaultValue = PullActivity.DEFAULT_VALUE;
+        Boolean portrait = (Boolean) o;
         // Logs every value, null included, before the check below.
-        Log.e(BaseActivity.TAG, "initListener: " + flag);
+        Log.e(BaseActivity.TAG, "initListener: " + portrait);
         // A null value throws NullPointerException here. True shows "竖屏" and false shows "横屏".
-        if (flag) {
-            ((ActivityPullBinding) activity.binding).currentTimeText.setText("竖屏");
+        if (portrait) {
+            activity.binding.currentTimeText.setText("竖屏");
         } else {
-            ((ActivityPullBinding) activity.binding).currentTimeText.setText("横屏");
+            activity.binding.currentTimeText.setText("横屏");
         }
     }
 }

@@ -2,7 +2,6 @@ package app.home.listener;
 
 import android.view.View;
 
-import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
 import com.calsalix.sjjkmfzs.ui.home.PullActivity;
 
 /**
@@ -28,11 +27,9 @@ public final class PullShowBufferingRunnable implements Runnable {
     public void run() {
         // Must run on the main thread. Sets the buffering text, hides both panel views with GONE
         // and shows tagText.
-        PullActivity activity = this.activity;
-        int i = PullActivity.DEFAULT_VALUE;
-        ((ActivityPullBinding) activity.binding).tagText.setText("缓冲中...");
-        ((ActivityPullBinding) activity.binding).timeText.setVisibility(View.GONE);
-        ((ActivityPullBinding) activity.binding).avatarImage.setVisibility(View.GONE);
-        ((ActivityPullBinding) activity.binding).tagText.setVisibility(View.VISIBLE);
+        activity.binding.tagText.setText("缓冲中...");
+        activity.binding.timeText.setVisibility(View.GONE);
+        activity.binding.avatarImage.setVisibility(View.GONE);
+        activity.binding.tagText.setVisibility(View.VISIBLE);
     }
 }

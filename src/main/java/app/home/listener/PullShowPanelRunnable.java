@@ -2,7 +2,6 @@ package app.home.listener;
 
 import android.view.View;
 
-import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
 import com.calsalix.sjjkmfzs.ui.home.PullActivity;
 
 /**
@@ -28,10 +27,8 @@ public final class PullShowPanelRunnable implements Runnable {
     public void run() {
         // This touches views, so it must run on the main thread. timeText and avatarImage are
         // shown, and tagText is set to GONE, which frees its layout space.
-        PullActivity activity = this.activity;
-        int i = PullActivity.DEFAULT_VALUE;
-        ((ActivityPullBinding) activity.binding).timeText.setVisibility(View.VISIBLE);
-        ((ActivityPullBinding) activity.binding).avatarImage.setVisibility(View.VISIBLE);
-        ((ActivityPullBinding) activity.binding).tagText.setVisibility(View.GONE);
+        activity.binding.timeText.setVisibility(View.VISIBLE);
+        activity.binding.avatarImage.setVisibility(View.VISIBLE);
+        activity.binding.tagText.setVisibility(View.GONE);
     }
 }

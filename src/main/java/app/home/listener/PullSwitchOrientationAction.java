@@ -25,7 +25,6 @@ public final class PullSwitchOrientationAction implements ActionCallback {
 
     @Override
     public void call() {
-        PullViewModel viewModel = this.viewModel;
         // setValue must run on the main thread. Observers are notified again even when 5 is
         // already stored.
         viewModel.pageState.setValue(5);

@@ -1,7 +1,5 @@
 package app.home.listener;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.calsalix.sjjkmfzs.ui.home.PullViewModel;
 
 import java.util.Objects;
@@ -29,12 +27,10 @@ public final class PullToggleLoadingFlagAction implements ActionCallback {
 
     @Override
     public void call() {
-        PullViewModel viewModel = this.viewModel;
-        MutableLiveData<Boolean> mutableLiveData = viewModel.loadingFlag;
-        Boolean value = viewModel.loadingFlag.getValue();
+        Boolean loading = viewModel.loadingFlag.getValue();
         // Throws NullPointerException when loadingFlag has never been given a value.
-        Objects.requireNonNull(value);
+        Objects.requireNonNull(loading);
         // Flips the stored flag, so true becomes false. setValue must run on the main thread.
-        mutableLiveData.setValue(!value);
+        viewModel.loadingFlag.setValue(!loading);
     }
 }

@@ -17,8 +17,7 @@ class ScanResultAddMonitorCallback(
         activity.binding.detailText.visibility = View.VISIBLE
     }
 
-    override fun onError(code: String?, msg: String?, c: String?) {
-        msg.toString().length
+    override fun onError(code: String?, message: String?, detail: String?) {
         AppUtils.showToast(activity, "添加监控失败，请稍后重试")
     }
 }

@@ -25,7 +25,6 @@ public final class ScanResultEditNameAction implements ActionCallback {
 
     @Override
     public void call() {
-        ScanResultViewModel viewModel = this.viewModel;
         // setValue must run on the main thread. Observers are notified again even when 2 is
         // already stored.
         viewModel.resultLiveData.setValue(2);

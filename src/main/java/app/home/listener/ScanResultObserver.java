@@ -1,6 +1,5 @@
 package app.home.listener;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -34,9 +33,7 @@ public final class ScanResultObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        ScanResultActivity activity = this.activity;
         Integer it = (Integer) o;
-        int i3 = ScanResultActivity.DEFAULT_ID;
         // 1 adds the camera, 2 opens EditNameActivity and 3 opens PullActivity. Null and any other
         // code do nothing.
         if (it == null || it != 1) {
@@ -47,22 +44,19 @@ public final class ScanResultObserver implements Observer {
                     // A null cameraId throws NullPointerException before any page starts.
                     String code = activity.cameraId;
                     Objects.requireNonNull(code);
-                    Context context = activity;
-                    context.startActivity(new Intent(context, PullActivity.class).putExtra("code", code));
+                    activity.startActivity(new Intent(activity, PullActivity.class).putExtra("code", code));
                 }
             } else {
                 String code = activity.cameraId;
                 Objects.requireNonNull(code);
-                Context context = activity;
-                context.startActivity(new Intent(context, EditNameActivity.class).putExtra("code", code));
+                activity.startActivity(new Intent(activity, EditNameActivity.class).putExtra("code", code));
             }
         } else {
             // The same null rule applies before the add request. The token is read through this
             // activity.
             String code = activity.cameraId;
             Objects.requireNonNull(code);
-            Context context = activity;
-            AppUtils.addCamera(code, AppUtils.getToken(context), new ScanResultAddMonitorCallback(activity));
+            AppUtils.addCamera(code, AppUtils.getToken(activity), new ScanResultAddMonitorCallback(activity));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ShowBufferingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ActivityPullBinding binding = (ActivityPullBinding) activity.binding;
+        ActivityPullBinding binding = activity.binding;
         // The text is set before the label becomes visible, so the label never shows stale text.
         binding.tagText.setText("\u7f13\u51b2\u4e2d...");
         binding.timeText.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ public final class ShowLandPanelsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ActivityPullBinding binding = (ActivityPullBinding) activity.binding;
+        ActivityPullBinding binding = activity.binding;
         binding.timeText.setVisibility(View.VISIBLE);
         binding.avatarImage.setVisibility(View.VISIBLE);
         binding.tagText.setVisibility(View.GONE);

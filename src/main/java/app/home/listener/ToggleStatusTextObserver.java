@@ -2,7 +2,6 @@ package app.home.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.calsalix.sjjkmfzs.databinding.ActivityPullBinding;
 import com.calsalix.sjjkmfzs.ui.home.PullActivity;
 
 /**
@@ -20,9 +19,9 @@ public final class ToggleStatusTextObserver implements Observer {
         // Unboxing throws NullPointerException on null, so the observed value must never be null.
         Boolean enabled = (Boolean) obj;
         if (enabled) {
-            ((ActivityPullBinding) activity.binding).followText.setText("\u5df2\u5f00\u542f");
+            activity.binding.followText.setText("\u5df2\u5f00\u542f");
         } else {
-            ((ActivityPullBinding) activity.binding).followText.setText("\u5df2\u5173\u95ed");
+            activity.binding.followText.setText("\u5df2\u5173\u95ed");
         }
     }
 }

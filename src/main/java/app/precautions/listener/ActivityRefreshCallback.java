@@ -25,11 +25,9 @@ public final class ActivityRefreshCallback implements ActivityResultCallback<Act
      * OberserRefreshRunnable in the activity's scope.
      */
     @Override
-    public final void onActivityResult(ActivityResult it) {
-        OberserActivity this_ = this.activity;
-        ActivityResult activityResult = (ActivityResult) it; // 页面返回的 ActivityResult
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+    public final void onActivityResult(ActivityResult result) { // 页面返回的 ActivityResult
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        AppUtils.launch(AppUtils.scopeOf(this_), new OberserRefreshRunnable(this_));
+        AppUtils.launch(AppUtils.scopeOf(activity), new OberserRefreshRunnable(activity));
     }
 }

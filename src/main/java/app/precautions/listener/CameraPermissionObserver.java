@@ -1,6 +1,5 @@
 package app.precautions.listener;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.core.app.ActivityCompat;
@@ -9,7 +8,6 @@ import androidx.lifecycle.Observer;
 
 import com.calsalix.sjjkmfzs.R;
 import com.calsalix.sjjkmfzs.adapter.MonitorAdapter;
-import com.calsalix.sjjkmfzs.bean.MonitorInfoBean;
 import com.calsalix.sjjkmfzs.ui.home.PullActivity;
 import com.calsalix.sjjkmfzs.ui.precautions.OberserActivity;
 
@@ -17,8 +15,6 @@ import dialog.CommonDialog;
 import dialog.PermissionDialog;
 
 import common.util.AppUtils;
-
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,64 +34,58 @@ public final class CameraPermissionObserver implements Observer {
      * intValue() so a null is never unboxed.
      */
     @Override
-    public final void onChanged(Object it) {
-        OberserActivity this_ = (OberserActivity) this.activity;
+    public final void onChanged(Object value) {
         // A non-Integer value would throw ClassCastException here.
-        Integer num = (Integer) it; // 这里的 it 是 Object 类型，需要强制转换
-        int i = 1;
+        Integer num = (Integer) value; // 这里的 value 是 Object 类型，需要强制转换
 
         // 1. 处理 num.intValue() == 1 的情况 (检查相机权限)
-        if (num != null && num.intValue() == i) { // 检查 num 是否为 1
-            Context context = this_; // Context
-            Intrinsics.checkNotNullParameter(context, "context");
+        if (num != null && num.intValue() == 1) { // 检查 num 是否为 1
+            Intrinsics.checkNotNullParameter(activity, "context");
 
-            boolean z;
+            boolean granted;
             // 0 is PackageManager.PERMISSION_GRANTED; any other result counts as not granted.
-            if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
-                z = true; // 已获得权限
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                granted = true; // 已获得权限
             } else {
-                z = false; // 未获得权限
+                granted = false; // 未获得权限
             }
 
-            if (z) {
+            if (granted) {
                 // The stored denied flag is cleared before scanning, so a later refusal goes back
                 // through the system request path instead of the settings dialog.
-                AppUtils.setPermissionDenied(this_, false);
-                this_.startCapture();
+                AppUtils.setPermissionDenied(activity, false);
+                activity.startCapture();
             } else {
-                Intrinsics.checkNotNullParameter(context, "context");
-                if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
-                    z = true; // 再次检查后已获得相机权限
+                Intrinsics.checkNotNullParameter(activity, "context");
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                    granted = true; // 再次检查后已获得相机权限
                 } else {
-                    z = false; // 未获得
+                    granted = false; // 未获得
                 }
 
-                if (z) {
-                    AppUtils.setPermissionDenied(this_, false);
+                if (granted) {
+                    AppUtils.setPermissionDenied(activity, false);
                 } else {
                     // The system offers a rationale after an earlier refusal, so the permission is
                     // requested again and the explanation dialog is shown with it.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(this_, "android.permission.CAMERA")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
                         // Both request branches use request code 100, so the result handler sees
                         // the same code either way.
-                        ActivityCompat.requestPermissions(this_, new String[]{"android.permission.CAMERA"}, 100);
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 100);
                         // Each request overwrites the dialog reference held in permissionDialog.
-                        this_.permissionDialog = new PermissionDialog(this_); // 显示权限说明对话框
-                        PermissionDialog permissionDialog = (PermissionDialog) this_.permissionDialog;
-                        permissionDialog.show(R.mipmap.camera_icon, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限");
+                        activity.permissionDialog = new PermissionDialog(activity); // 显示权限说明对话框
+                        activity.permissionDialog.show(R.mipmap.camera_icon, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限");
                     } else {
                         // With no rationale and a stored refusal, the system is not asked again; a
                         // dialog whose confirm button uses AppSettingsClickListener is shown
                         // instead.
-                        if (AppUtils.isPermissionDenied(this_)) {
-                            CommonDialog commonDialog = new CommonDialog(this_, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限", "取消", "获取权限", false, true, true, new AppSettingsClickListener(this_)) ;
-                            CommonDialog commonDialog2 = commonDialog;
-                            commonDialog2.show();
+                        if (AppUtils.isPermissionDenied(activity)) {
+                            CommonDialog commonDialog = new CommonDialog(activity, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限", "取消", "获取权限", false, true, true, new AppSettingsClickListener(activity)) ;
+                            commonDialog.show();
                         } else {
-                            ActivityCompat.requestPermissions(this_, new String[]{"android.permission.CAMERA"}, 100);
-                            this_.permissionDialog = new PermissionDialog(this_); // 显示权限说明对话框
-                            PermissionDialog permissionDialog2 = (PermissionDialog) this_.permissionDialog;
-                            permissionDialog2.show(R.mipmap.camera_icon, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限");
+                            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 100);
+                            activity.permissionDialog = new PermissionDialog(activity); // 显示权限说明对话框
+                            activity.permissionDialog.show(R.mipmap.camera_icon, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限");
                         }
                     }
                 }
@@ -103,38 +93,36 @@ public final class CameraPermissionObserver implements Observer {
         }
         // 2. 处理 num.intValue() == 2 的情况 (打开选中的监控设备)
         else if (num != null && num.intValue() == 2) {
-            MonitorAdapter monitorAdapter = this.activity.monitorAdapter;
+            MonitorAdapter monitorAdapter = activity.monitorAdapter;
             if (monitorAdapter == null) {
-                AppUtils.showToast(this.activity, "出现错误，请稍后重试"); // 显示 Toast 消息
+                AppUtils.showToast(activity, "出现错误，请稍后重试"); // 显示 Toast 消息
             } else {
                 Intrinsics.checkNotNull(monitorAdapter);
-                int i2 = monitorAdapter.selectedPosition; // 获取选中的位置
+                int position = monitorAdapter.selectedPosition; // 获取选中的位置
                 // A negative position or one past the end gets a prompt instead of an
                 // IndexOutOfBoundsException from get().
-                if (i2 < 0 || i2 >= this.activity.monitorList.size()) {
-                    AppUtils.showToast(this.activity, "请选择监控设备"); // 显示 Toast 消息
+                if (position < 0 || position >= activity.monitorList.size()) {
+                    AppUtils.showToast(activity, "请选择监控设备"); // 显示 Toast 消息
                 } else {
-                    ArrayList<MonitorInfoBean> monitorList = this.activity.monitorList;
-                    MonitorAdapter monitorAdapter2 = this.activity.monitorAdapter;
-                    Intrinsics.checkNotNull(monitorAdapter2);
+                    MonitorAdapter currentAdapter = activity.monitorAdapter;
+                    Intrinsics.checkNotNull(currentAdapter);
                     // The adapter and list are read again here, so they must still match the
                     // position checked above.
-                    String cameraId = monitorList.get(monitorAdapter2.selectedPosition).getCameraId(); // 获取选中设备的 ID
+                    String cameraId = activity.monitorList.get(currentAdapter.selectedPosition).getCameraId(); // 获取选中设备的 ID
                     Intrinsics.checkNotNull(cameraId);
-                    Context context = (Context) this_; // Context
-                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(activity, "context");
                     Intrinsics.checkNotNullParameter(cameraId, "code");
-                    Intent intent = new Intent(context, PullActivity.class); // 启动 PullActivity
+                    Intent intent = new Intent(activity, PullActivity.class); // 启动 PullActivity
                     // The device ID is sent under the extra key "code"; the receiving screen must
                     // read the same key.
                     intent.putExtra("code", cameraId); // 传递设备 ID
-                    context.startActivity(intent);
+                    activity.startActivity(intent);
                 }
             }
         }
         // 3. 返回：关闭页面
         else if (num != null && num.intValue() == 3) {
-            this_.finish();
+            activity.finish();
         }
         // 如果 num 不是 1、2 或 3，则该 if-else if 结构不执行任何操作。
     }

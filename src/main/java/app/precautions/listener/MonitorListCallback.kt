@@ -33,7 +33,7 @@ class MonitorListCallback(private val activity: OberserActivity) : ResultCallbac
                 activity.monitorList.addAll(monitorArray)
             }
             var adapter = activity.monitorAdapter
-            val activityBinding = activity.binding as ActivityOberserBinding
+            val activityBinding: ActivityOberserBinding = activity.binding
             // The first result builds the adapter over activity.monitorList and sets up the
             // RecyclerView; later results only refresh it.
             if (adapter == null) {

@@ -23,9 +23,7 @@ public final class OberserScanAction implements ActionCallback {
      */
     @Override
     public final void call() {
-        OberserViewModel this_ = this.viewModel;
-
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.resultLiveData.setValue(1); // 设置 resultLiveData 的值为 1
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.resultLiveData.setValue(1); // 设置 resultLiveData 的值为 1
     }
 }

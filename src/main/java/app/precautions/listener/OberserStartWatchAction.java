@@ -23,9 +23,7 @@ public final class OberserStartWatchAction implements ActionCallback {
      */
     @Override
     public final void call() {
-        OberserViewModel this_ = this.viewModel;
-
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.resultLiveData.setValue(2); // 设置 resultLiveData 的值为 2
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.resultLiveData.setValue(2); // 设置 resultLiveData 的值为 2
     }
 }

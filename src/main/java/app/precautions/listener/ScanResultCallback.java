@@ -1,11 +1,9 @@
 package app.precautions.listener;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultLauncher;
 
 import com.calsalix.sjjkmfzs.ui.home.ScanResultActivity;
 import com.calsalix.sjjkmfzs.ui.precautions.OberserActivity;
@@ -26,17 +24,15 @@ public final class ScanResultCallback implements ActivityResultCallback<Activity
     }
 
     @Override
-    public final void onActivityResult(ActivityResult it) {
-        OberserActivity this_ = this.activity;
-        ActivityResult activityResult = (ActivityResult) it; // 扫描结果
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+    public final void onActivityResult(ActivityResult result) { // 扫描结果
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // -1 is Activity.RESULT_OK; a cancelled or failed scan falls through with no toast.
-        if (activityResult.getResultCode() == -1) { // 扫描成功
-            Intent intent = activityResult.getData();
+        if (result.getResultCode() == -1) { // 扫描成功
+            Intent data = result.getData();
             // A missing data Intent or a missing extra gives null, which is treated the same as an
             // empty string.
-            String code = intent == null ? null : intent.getStringExtra("codedContent"); // 获取扫描到的内容
+            String code = data == null ? null : data.getStringExtra("codedContent"); // 获取扫描到的内容
 
             boolean isEmpty;
             if (code == null || code.length() == 0) {
@@ -46,20 +42,17 @@ public final class ScanResultCallback implements ActivityResultCallback<Activity
             }
 
             if (isEmpty) {
-                AppUtils.showToast(this_, "未扫描到有效设备号"); // 显示 Toast 消息
+                AppUtils.showToast(activity, "未扫描到有效设备号"); // 显示 Toast 消息
             } else {
                 // The scanned text goes to ScanResultActivity under the key "code" through
                 // dataLauncher rather than startActivity, so that page's result comes back through
                 // the launcher.
-                ActivityResultLauncher<Intent> dataLauncher = this_.dataLauncher; // 获取扫描结果页面的启动器
-
-                Context context = this_; // Context
-                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 Intrinsics.checkNotNullParameter(code, "code");
-                Intrinsics.checkNotNullParameter(dataLauncher, "launch");
-                Intent intent2 = new Intent(context, ScanResultActivity.class); // 启动扫描结果页面
-                intent2.putExtra("code", code); // 传递扫描到的内容
-                dataLauncher.launch(intent2);
+                Intrinsics.checkNotNullParameter(activity.dataLauncher, "launch"); // 扫描结果页面的启动器
+                Intent intent = new Intent(activity, ScanResultActivity.class); // 启动扫描结果页面
+                intent.putExtra("code", code); // 传递扫描到的内容
+                activity.dataLauncher.launch(intent);
             }
         }
     }

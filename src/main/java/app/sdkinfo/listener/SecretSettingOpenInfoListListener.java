@@ -23,9 +23,8 @@ public final class SecretSettingOpenInfoListListener implements View.OnClickList
      * the privacy listener.
      */
     @Override
-    public final void onClick(View it) {
-        SecretSettingActivity this_ = this.activity;
-        Objects.requireNonNull(this_);
-        WebViewActivity.launcher(this_, 4);
+    public final void onClick(View view) {
+        Objects.requireNonNull(activity);
+        WebViewActivity.launcher(activity, 4);
     }
 }

@@ -23,9 +23,8 @@ public final class SecretSettingOpenSdkListListener implements View.OnClickListe
      * before launching.
      */
     @Override
-    public final void onClick(View it) {
-        SecretSettingActivity this_ = this.activity;
-        Objects.requireNonNull(this_);
-        WebViewActivity.launcher(this_, 5);
+    public final void onClick(View view) {
+        Objects.requireNonNull(activity);
+        WebViewActivity.launcher(activity, 5);
     }
 }

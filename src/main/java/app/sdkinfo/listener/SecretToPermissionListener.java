@@ -20,14 +20,12 @@ public final class SecretToPermissionListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        SecretSettingActivity this_ = this.activity;
-
+    public final void onClick(View view) {
         // A null activity throws NullPointerException here, before any Intent is built.
-        Objects.requireNonNull(this_);
+        Objects.requireNonNull(activity);
         // This is an explicit Intent with no extras; this screen is not finished, so it stays
         // underneath.
-        Intent intent = new Intent(this_, PermissionSettingActivity.class); // 启动 PermissionSettingActivity
-        this_.startActivity(intent);
+        Intent intent = new Intent(activity, PermissionSettingActivity.class); // 启动 PermissionSettingActivity
+        activity.startActivity(intent);
     }
 }

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
+import com.calsalix.sjjkmfzs.R;
 import com.calsalix.sjjkmfzs.ui.mine.ContactUsActivity;
 
 import common.util.AppUtils;
@@ -22,7 +23,7 @@ public final class CopyQqGroupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ((ClipboardManager) activity.getSystemService("clipboard"))
-                .setPrimaryClip(ClipData.newPlainText("Label", activity.getString(2131886190)));
+                .setPrimaryClip(ClipData.newPlainText("Label", activity.getString(R.string.qq_group)));
         AppUtils.showToast(activity.context, "\u5df2\u5c06QQ\u7fa4\u53f7\u590d\u5236\u5230\u7c98\u8d34\u677f");
     }
 }

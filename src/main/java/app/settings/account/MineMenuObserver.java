@@ -5,7 +5,6 @@ import android.content.Intent;
 import androidx.lifecycle.Observer;
 
 import com.calsalix.sjjkmfzs.ui.MainActivity;
-import com.calsalix.sjjkmfzs.ui.MainActivityViewModel;
 import com.calsalix.sjjkmfzs.ui.WebViewActivity;
 import com.calsalix.sjjkmfzs.ui.mine.AboutUsActivity;
 import com.calsalix.sjjkmfzs.ui.mine.MineFragment;
@@ -49,7 +48,7 @@ public final class MineMenuObserver implements Observer {
             // Switches the host's tab instead of starting a screen; the fragment must sit in
             // MainActivity, or the cast throws.
             case 7:
-                ((MainActivityViewModel) ((MainActivity) fragment.requireActivity()).viewModel).currentTabIndex.setValue(1);
+                ((MainActivity) fragment.requireActivity()).viewModel.currentTabIndex.setValue(1);
                 break;
             default:
                 break;

@@ -1099,10 +1099,10 @@ public class TrackManager {
 
         // A new client is built for each upload, separate from the Retrofit service.
         OkHttpClient client = new OkHttpClient().newBuilder().build();
-        RequestBody body2 = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         Request request = new Request.Builder()
                 .url(url)
-                .method("PUT", body2)
+                .method("PUT", fileBody)
                 .build();
 
         // The returned address comes from the upload URL alone, whatever the PUT response was. The
@@ -1115,8 +1115,8 @@ public class TrackManager {
      * Drops the query string; for example, "files/a.png?sign=x" becomes "files/a.png".
      */
     private String getImgUrl(String url) {
-        int i = url.indexOf("?");
-        return url.substring(0, i);
+        int queryStart = url.indexOf("?");
+        return url.substring(0, queryStart);
     }
 
     /**

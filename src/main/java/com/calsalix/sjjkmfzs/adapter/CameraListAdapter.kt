@@ -22,8 +22,8 @@ class CameraListAdapter(data: List<MonitorInfoBean>, val context: Activity): Bas
 
         // The Elvis covers only the null case, so a null name becomes a 1-based label (position 0
         // gives "摄像头1"). An empty name is shown as is.
-        val s = item?.cameraName ?: "摄像头" + (holder.layoutPosition + 1)
-        holder.setText(R.id.tvCameraName,s)
+        val name = item?.cameraName ?: "摄像头" + (holder.layoutPosition + 1)
+        holder.setText(R.id.tvCameraName,name)
         val time = AppUtils.getPlayedTime(context, item?.cameraId)
         if (time != 0L) {
             // Dividing by 1000 gives seconds. For example, 5,430,000 becomes 5430 s, which shows

@@ -26,12 +26,9 @@ public class GuideActivity extends MvvmActivity {
     @Override
     public void initView() {
         // Pages appear in the order they are added: bg_1, then bg_2, then bg_3.
-        GuideBean bean1 = new GuideBean(R.drawable.bg_1);
-        GuideBean bean2 = new GuideBean(R.drawable.bg_2);
-        GuideBean bean3 = new GuideBean(R.drawable.bg_3);
-        guideBeans.add(bean1);
-        guideBeans.add(bean2);
-        guideBeans.add(bean3);
+        guideBeans.add(new GuideBean(R.drawable.bg_1));
+        guideBeans.add(new GuideBean(R.drawable.bg_2));
+        guideBeans.add(new GuideBean(R.drawable.bg_3));
 
         // The list is filled before the adapter is built, so the adapter starts with all three
         // pages.

@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.Random;
 
 import common.util.AppUtils;
-import core.suite.app.api.ApiService;
 import core.suite.app.api.RetrofitClient;
 import core.suite.app.api.device.DeviceUtils;
 import core.suite.app.callback.LoginCallback;
@@ -129,7 +128,7 @@ public class HomeSplashActivity extends BaseSplashCustomActivity {
             params.put("oaid", MyApplication.oaid);
             params.put("phoneNo", "");
             params.put("position", "");
-            AppUtils.request(((ApiService) RetrofitClient.instance.getApi()).login(AppUtils.toRequestBody(params)), callback, String.class);
+            AppUtils.request(RetrofitClient.instance.getApi().login(AppUtils.toRequestBody(params)), callback, String.class);
         } else {
             homeSplashActivity.goToNextPage();
         }
@@ -140,9 +139,9 @@ public class HomeSplashActivity extends BaseSplashCustomActivity {
      * MainActivity first opens. finish removes the splash from the back stack.
      */
     public final void goToNextPage() {
-        SharedPreferences targetSp = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
-        boolean readed = targetSp.getBoolean("agree", false);
-        if (readed) {
+        SharedPreferences sp = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
+        boolean agreed = sp.getBoolean("agree", false);
+        if (agreed) {
             startActivity(new Intent(this, MainActivity.class));
         } else {
             startActivity(new Intent(this, GuideActivity.class));

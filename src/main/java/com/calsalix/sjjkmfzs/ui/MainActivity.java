@@ -1,6 +1,5 @@
 package com.calsalix.sjjkmfzs.ui;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -88,9 +87,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         // is ignored. Each fragment is created on first use and then reused.
         createViewModel().currentTabIndex.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer tab) {
                 Fragment target = null;
-                switch (integer) {
+                switch (tab) {
                     case 0:
                         if (null == precautionsFragment) {
                             precautionsFragment = new PrecautionsFragment();
@@ -138,7 +137,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                             adLoader.lastLoadTime = currentTimeMillis;
                             // The ad slot follows the tab index: tab 0 uses "cp4", tab 1 "cp5",
                             // tab 2 "cp6".
-                            HHADSDK.loadInner(MainActivity.this, "cp" + (integer + 4),
+                            HHADSDK.loadInner(MainActivity.this, "cp" + (tab + 4),
                                     "首页点击TAB切换展示插屏", new ForwardingAdListener(adLoader, null));
                         }
                     }
@@ -177,9 +176,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EB_ClickEvent eData1) {
+    public void onEventMainThread(EB_ClickEvent event) {
         // Only events flagged both as a click and as coming from an ad reach handleAdClick.
-        if (eData1.clickEvent && eData1.clickFromAdd) {
+        if (event.clickEvent && event.clickFromAdd) {
             handleAdClick();
         }
     }
@@ -192,8 +191,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFirstGet(HotSetUpToFront eData) {
-        if (eData.getType() == 1) {
+    public void onFirstGet(HotSetUpToFront event) {
+        if (event.getType() == 1) {
             AdLoader.getInstance().loadInnerAd(this, 2, "热启动展示插屏", null);
         }
     }
@@ -215,8 +214,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 && homeFragment.isAdded()) {
             if (homeFragment.permissionDialog != null) {
                 if (homeFragment.permissionDialog.dialog != null) {
-                    Dialog dialog = homeFragment.permissionDialog.dialog;
-                    dialog.dismiss();
+                    homeFragment.permissionDialog.dialog.dismiss();
                 }
             }
             switch (requestCode) {

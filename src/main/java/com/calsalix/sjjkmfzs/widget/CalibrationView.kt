@@ -36,8 +36,7 @@ class CalibrationView @JvmOverloads constructor(context: Context) : View(context
         val density = context.resources.displayMetrics.density
         // 0.1 cm per millimetre, 2.54 cm per inch, 160 dp per inch. At scale 1 and density 2 this
         // is 0.1 / 2.54 * 160 * 2 ≈ 12.6 px. Throws if currentScale is null.
-        val width = currentScale!! * 0.1f / 2.54f * 160 * density
-        return width
+        return currentScale!! * 0.1f / 2.54f * 160 * density
     }
 
     private fun getRuleScaleInteger(): Float {

@@ -43,8 +43,6 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
         bottom: Int
     ) {
         super.onLayout(changed, left, top, right, bottom)
-        val previewWidth = width
-        val previewHeight = height
         throw NullPointerException()
     }
 

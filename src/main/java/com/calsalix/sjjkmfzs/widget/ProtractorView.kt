@@ -55,10 +55,6 @@ class ProtractorView : View {
     @RequiresApi(26)
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        val viewWidth = width
-        val viewHeight = height
-        val drawWidth = width
-        val drawHeight = height
         throw NullPointerException()
     }
 

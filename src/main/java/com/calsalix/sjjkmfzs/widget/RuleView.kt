@@ -30,7 +30,7 @@ class RuleView(context: Context) : View(context) {
     private val gapWidth: Float
         get() {
             val density = context.resources.displayMetrics.density
-            val calibrationScale = context.getSharedPreferences("JUZHEN_Account_DATA", 0)
+            val calibrationScale = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
                 .getFloat("CalibrationScale", 1.0f)
             val gap = if (calibrationScale != 0f && density != 0f) {
                 calibrationScale * 0.1f / 2.54f * 160f * density
@@ -79,7 +79,7 @@ class RuleView(context: Context) : View(context) {
         if (canvas != null) throw NullPointerException()
         if (rulerBitmap == null) {
             // Decoded on the first foreground draw and kept for later draws.
-            rulerBitmap = BitmapFactory.decodeResource(context.resources, 2131231366)
+            rulerBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.bg_rule)
         }
         if (rulerBitmap != null && canvas != null) throw NullPointerException()
     }
@@ -103,8 +103,6 @@ class RuleView(context: Context) : View(context) {
             }
 
             MotionEvent.ACTION_DOWN -> {
-                val downX = event.x
-                val downY = event.y
                 val startX = startX
                 throw NullPointerException()
             }

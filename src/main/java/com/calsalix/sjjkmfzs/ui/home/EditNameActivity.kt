@@ -45,13 +45,13 @@ class EditNameActivity : MvvmActivity<ActivityEditNameBinding, EditNameViewModel
     }
 
     override fun initListener() {
-        (viewModel as EditNameViewModel).saveResult.observe(this, EditNameObserver(this))
+        viewModel.saveResult.observe(this, EditNameObserver(this))
     }
 
     override fun initData() {
 
         AppUtils.getMonitorInfo(cameraCode, AppUtils.getToken(this), object : ResultCallback {
-            override fun onError(code: String?, data: String?, message: String?) {
+            override fun onError(code: String?, message: String?, detail: String?) {
                 AppUtils.showToast(this@EditNameActivity, "出现错误，请稍后重试")
             }
 
@@ -60,11 +60,8 @@ class EditNameActivity : MvvmActivity<ActivityEditNameBinding, EditNameViewModel
                 // onError.
                 if (data is MonitorInfoBean) {
                     cameraName=data.cameraName
-                    data.pushStreamCamera
-                    data.pushStreamElectricity
-                    data.pushStreamStatus
 
-                    (binding as ActivityEditNameBinding).etName.setText(if (cameraName.isNullOrEmpty()) "未命名" else cameraName.toString())
+                    binding.etName.setText(if (cameraName.isNullOrEmpty()) "未命名" else cameraName.toString())
 
                 } else {
                     AppUtils.showToast(this@EditNameActivity, "出现错误，请稍后重试")

@@ -57,7 +57,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131558546
+        return R.layout.fragment_home
     }
 
     override fun getVariableId(): Int {
@@ -74,7 +74,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     public override fun initView(rootView: View) {
         AdLoader.getInstance().loadFeedAd(
             requireContext(),
-            (binding as FragmentHomeBinding).adContainer,
+            binding.adContainer,
             3,
             "首页下方信息流",
             null
@@ -82,14 +82,13 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // The adapter is built here, so delete() and its success callback need initView to have
         // run first.
         cameraAdapter = CameraListAdapter(cameras, requireActivity())
-        val fragmentHomeBinding: FragmentHomeBinding = (binding as FragmentHomeBinding)
-        fragmentHomeBinding.recyclerView.adapter = cameraAdapter
+        binding.recyclerView.adapter = cameraAdapter
         cameraAdapter.setOnItemChildClickListener(HomeAdapterChildListener(this))
         cameraAdapter.setOnItemClickListener(HomeAdapterItemListener(this))
     }
 
     override fun observeData() {
-        (viewModel as HomeViewModel).clickType
+        viewModel.clickType
             .observe(this, HomeActionObserver(this))
     }
 
@@ -128,7 +127,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     )
                     permissionDialog = PermissionDialog(requireContext())
                     permissionDialog?.show(
-                        2131231307, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限"
+                        R.drawable.ic_permission_camera, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限"
                     )
                 } else if (AppUtils.isPermissionDenied(requireContext())) {
                     requireContext()?.let { context ->
@@ -154,7 +153,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     )
                     permissionDialog = PermissionDialog(requireContext())
                     permissionDialog?.show(
-                        2131231307, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限"
+                        R.drawable.ic_permission_camera, "权限使用说明", "为了保证正常使用扫描二维码功能，请允许使用相机权限"
                     )
                 }
             }
@@ -170,9 +169,9 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 a = true
                 b = false
                 e = false
-                g = 2131099727
+                g = R.color.scan_frame
                 h = R.color.transparent
-                i = 2131099727
+                i = R.color.scan_frame
                 f = true
                 d = false
                 c = true
@@ -223,7 +222,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     )
                     permissionDialog = PermissionDialog(requireActivity())
                     permissionDialog?.show(
-                        2131231307, "权限使用说明", "为了保证监控画面和声音正常录制，请允许使用相机和麦克风权限"
+                        R.drawable.ic_permission_camera, "权限使用说明", "为了保证监控画面和声音正常录制，请允许使用相机和麦克风权限"
                     )
                 } else {
                     if (AppUtils.isPermissionDenied(requireActivity())) {
@@ -246,7 +245,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                         )
                         permissionDialog = PermissionDialog(requireActivity())
                         permissionDialog?.show(
-                            2131231307, "权限使用说明", "为了保证监控画面和声音正常录制，请允许使用相机和麦克风权限"
+                            R.drawable.ic_permission_camera, "权限使用说明", "为了保证监控画面和声音正常录制，请允许使用相机和麦克风权限"
                         )
                     }
                 }
@@ -263,17 +262,14 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         val userId = AppUtils.getToken(requireContext())
         val callback: ResultCallback = object : ResultCallback {
             override fun onError(code: String?, message: String?, detail: String?) {
-                message.toString().length
                 // baseActivity can be null by the time the response arrives; the toast is then
                 // skipped.
-                val baseActivity = baseActivity
                 baseActivity?.let {
                     AppUtils.showToast(it, "删除监控失败，请稍后重试")
                 }
             }
 
             override fun onSuccess(responseBody: Any?) {
-                val baseActivity = baseActivity
                 baseActivity?.let {
                     AppUtils.showToast(it, "删除监控成功")
                 }
@@ -281,7 +277,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 // Every entry with the deleted cameraId is dropped, including duplicates, and the
                 // rest keep their order.
                 for (item in cameraAdapter.data) {
-                    if ((item as MonitorInfoBean).cameraId != cameraId) {
+                    if (item.cameraId != cameraId) {
                         remaining.add(item)
                     }
                 }

@@ -141,8 +141,6 @@ class MonitorActivity : MvvmActivity<ActivityMonitorBinding, MonitorViewModel>()
             if (result == null || result !is MonitorInfoBean) {
                 return
             }
-            val viewModel = activity.viewModel
-
             if (!result.pushStreamUrl.isNullOrEmpty()) {
                 activity.pushUrl = result.pushStreamUrl
             }
@@ -151,9 +149,9 @@ class MonitorActivity : MvvmActivity<ActivityMonitorBinding, MonitorViewModel>()
             // "0" is the front camera, as on the viewer's screen; true on isPlaying is the back one.
             if (!result.pushStreamCamera.isNullOrEmpty() && result.pushStreamCamera != activity.pushStreamCamera) {
                 val back = result.pushStreamCamera != "0"
-                if (back != (viewModel.isPlaying.value == true)) {
+                if (back != (activity.viewModel.isPlaying.value == true)) {
                     activity.pusher?.switchCamera()
-                    viewModel.isPlaying.value = back
+                    activity.viewModel.isPlaying.value = back
                 }
                 activity.pushStreamCamera = result.pushStreamCamera
             }
@@ -161,13 +159,13 @@ class MonitorActivity : MvvmActivity<ActivityMonitorBinding, MonitorViewModel>()
             // "0" means the push is on.
             if (!result.pushStreamStatus.isNullOrEmpty() && result.pushStreamStatus != activity.pushStreamStatus) {
                 activity.pushStreamStatus = result.pushStreamStatus
-                viewModel.pushEnabled.value = result.pushStreamStatus == "0"
+                activity.viewModel.pushEnabled.value = result.pushStreamStatus == "0"
             }
 
             // "1" means landscape.
             if (!result.orientationStatus.isNullOrEmpty() && result.orientationStatus != activity.orientationStatus) {
                 activity.orientationStatus = result.orientationStatus
-                viewModel.loading.value = result.orientationStatus == "1"
+                activity.viewModel.loading.value = result.orientationStatus == "1"
             }
         }
 

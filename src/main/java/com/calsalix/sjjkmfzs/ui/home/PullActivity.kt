@@ -68,11 +68,11 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
 
     override fun initListener() {
 
-        (viewModel as PullViewModel).pageState.observe(this, PullActionObserver(this))
-        (viewModel as PullViewModel).loadingFlag.observe(this, PullLoadingFlagNoopObserver(this))
-        (viewModel as PullViewModel).cameraOnlineLive.observe(this, PullFrontObserver(this))
-        (viewModel as PullViewModel).pushStatusLive.observe(this, ToggleStatusTextObserver(this))
-        (viewModel as PullViewModel).orientationLive.observe(this, PullOrientationObserver(this))
+        viewModel.pageState.observe(this, PullActionObserver(this))
+        viewModel.loadingFlag.observe(this, PullLoadingFlagNoopObserver(this))
+        viewModel.cameraOnlineLive.observe(this, PullFrontObserver(this))
+        viewModel.pushStatusLive.observe(this, ToggleStatusTextObserver(this))
+        viewModel.orientationLive.observe(this, PullOrientationObserver(this))
     }
 
     /**
@@ -83,9 +83,8 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
         // The camera id comes from the "code" extra set by start(). It is the poll key, the report
         // id and the play-time key.
         cameraId = intent.getStringExtra("code")
-        "cameraID=============$cameraId".length
 
-        (binding as ActivityPullBinding).descriptionText.text = SimpleDateFormat("yyyy.MM.dd").format(System.currentTimeMillis())
+        binding.descriptionText.text = SimpleDateFormat("yyyy.MM.dd").format(System.currentTimeMillis())
     }
 
     @SuppressLint("SetTextI18n")
@@ -174,9 +173,7 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
     private fun startPlayer() {
 
         player = ExoPlayer.Builder(this).build()
-        (binding as ActivityPullBinding).playerView.player = player
-
-        "initializePlayer".length
+        binding.playerView.player = player
         player!!.addListener(object : Player.Listener {
 
             override fun onPlayerError(error: PlaybackException) {
@@ -187,9 +184,9 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
                     // Idle happens before prepare and after an error. It shows the cover and hint
                     // and hides the loading view.
                     Player.STATE_IDLE -> {
-                        (binding as ActivityPullBinding).timeText.visibility = View.VISIBLE
-                        (binding as ActivityPullBinding).avatarImage.visibility = View.VISIBLE
-                        (binding as ActivityPullBinding).tagText.visibility = View.GONE
+                        binding.timeText.visibility = View.VISIBLE
+                        binding.avatarImage.visibility = View.VISIBLE
+                        binding.tagText.visibility = View.GONE
                     }
 
                     Player.STATE_BUFFERING -> {
@@ -216,11 +213,8 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
                         var existingTime: Long = AppUtils.getPlayedTime(this@PullActivity, cameraId)
 
                         // 累加当前的播放时长到之前的时长
-                        val cameraID = this@PullActivity.cameraId
-                        val sharedPreferences =
-                            getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
-                        val editor = sharedPreferences.edit()
-                        editor.putLong(cameraID, existingTime + totalPlayTime)
+                        val editor = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
+                        editor.putLong(cameraId, existingTime + totalPlayTime)
                         editor.commit()
                         playStartTime = 0
                     }
@@ -279,22 +273,20 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
             // "0" means online. A null or empty value leaves the LiveData unchanged, unlike the
             // fields copied below, which take nulls as they come.
             if (!result.pushStreamCamera.isNullOrEmpty())
-                (activity.viewModel as PullViewModel).cameraOnlineLive.value =
+                activity.viewModel.cameraOnlineLive.value =
                     result.pushStreamCamera == "0"
 
             // Same rule: "0" means true, and null or empty leaves the LiveData unchanged.
             if (!result.pushStreamStatus.isNullOrEmpty())
-                (activity.viewModel as PullViewModel).pushStatusLive.value =
+                activity.viewModel.pushStatusLive.value =
                     result.pushStreamStatus == "0"
-
-            result.orientationStatus?.length
 
             activity.cameraName = result.cameraName
             // An empty or null name shows 未命名.
             if (TextUtils.isEmpty(activity.cameraName)) {
-                (activity.binding as ActivityPullBinding).statusText.text = "未命名"
+                activity.binding.statusText.text = "未命名"
             } else {
-                (activity.binding as ActivityPullBinding).statusText.text = activity.cameraName
+                activity.binding.statusText.text = activity.cameraName
             }
 
             activity.pushStreamCamera = result.pushStreamCamera
@@ -305,17 +297,17 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
             // INVISIBLE rather than GONE keeps the text's space in the layout. A value of "85"
             // shows as 摄像头电量：85%.
             if (activity.electricity.isNullOrEmpty()) {
-                (activity.binding as ActivityPullBinding).authorText.visibility = View.INVISIBLE
+                activity.binding.authorText.visibility = View.INVISIBLE
             } else {
-                (activity.binding as ActivityPullBinding).authorText.text = "摄像头电量：${activity.electricity}%"
-                (activity.binding as ActivityPullBinding).authorText.visibility = View.VISIBLE
+                activity.binding.authorText.text = "摄像头电量：${activity.electricity}%"
+                activity.binding.authorText.visibility = View.VISIBLE
             }
         }
 
         /**
          * Errors are dropped, and the next poll 5 s later tries again.
          */
-        override fun onError(code: String, message: String?, detailMessage: String?) {
+        override fun onError(code: String, message: String?, detail: String?) {
 
         }
     }
@@ -326,7 +318,7 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
 
         }
 
-        override fun onError(code: String, message: String?, detailMessage: String?) {
+        override fun onError(code: String, message: String?, detail: String?) {
 
         }
     }

@@ -33,13 +33,11 @@ class PullFullActivity : MvvmActivity<ActivityPullFullBinding, PullFullViewModel
 
     override fun initListener() {
 
-        (viewModel as PullFullViewModel).clickType.observe(this, PullFullFinishObserver(this))
-        (viewModel as PullFullViewModel).soundOn.observe(this, PullFullMuteObserver(this))
+        viewModel.clickType.observe(this, PullFullFinishObserver(this))
+        viewModel.soundOn.observe(this, PullFullMuteObserver(this))
     }
 
     override fun initView() {
-
-        intent.getStringExtra("code")
     }
 
     override fun initData() {
@@ -59,7 +57,7 @@ class PullFullActivity : MvvmActivity<ActivityPullFullBinding, PullFullViewModel
         val urlSource = UrlSource()
         urlSource.setUri("rtmp://live.example/com.test/1?auth_key=AUTH_KEY_PLACEHOLDER")
         aliPlayer?.setDataSource(urlSource)
-        (binding as ActivityPullFullBinding).surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
+        binding.surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
 
             // The surface may arrive after prepare, so the player is given it whenever it is
             // created.

@@ -115,7 +115,6 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
     fun startPlayer() {
         player = ExoPlayer.Builder(this).build().also { exoPlayer ->
             binding.playerView.player = exoPlayer
-            "initializePlayer".length
 
             exoPlayer.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
@@ -133,10 +132,10 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
                                 ShowLandPanelsRunnable(this@PullLandActivity)
                             )
                             // add this session's play time to the total stored for this camera
-                            val startTime = AppUtils.getPlayedTime(this@PullLandActivity, cameraCode)
+                            val existingTime = AppUtils.getPlayedTime(this@PullLandActivity, cameraCode)
                             val thisTime = System.currentTimeMillis() - playStartTime
                             val editor = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
-                            editor.putLong(cameraCode, startTime + thisTime)
+                            editor.putLong(cameraCode, existingTime + thisTime)
                             // commit writes synchronously, so the total is stored before the
                             // method returns.
                             editor.commit()
@@ -161,9 +160,7 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
                 }
             })
 
-            val mediaItem = MediaItem.fromUri(pullStreamUrl)
-
-            exoPlayer.setMediaItem(mediaItem)
+            exoPlayer.setMediaItem(MediaItem.fromUri(pullStreamUrl))
             exoPlayer.playWhenReady = playWhenReady
             // The seek must come before prepare so loading begins at the saved position rather
             // than the start.
@@ -181,8 +178,7 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
             playWhenReady = exoPlayer.playWhenReady
             playbackPosition = exoPlayer.currentPosition
             windowIndex = exoPlayer.currentWindowIndex
-            player!!.release()
-            "player!!.release()".length
+            exoPlayer.release()
             player = null
             playStartTime = DEFAULT_ID.toLong()
         }
@@ -223,8 +219,6 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
                     data.pushStreamStatus == "0"
                 }
 
-                data.orientationStatus?.length
-
                 activity.cameraName = data.cameraName
 
                 if (TextUtils.isEmpty(activity.cameraName)) {
@@ -251,9 +245,9 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
         }
 
         override fun onError(
-            msg: String?,
-            paramName: String?,
-            api: String?
+            code: String?,
+            message: String?,
+            detail: String?
         ) {
         }
 
@@ -266,9 +260,9 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
         }
 
         override fun onError(
-            msg: String?,
-            paramName: String?,
-            api: String?
+            code: String?,
+            message: String?,
+            detail: String?
         ) {
 
         }

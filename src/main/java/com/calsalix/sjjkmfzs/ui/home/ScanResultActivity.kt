@@ -43,17 +43,16 @@ class ScanResultActivity : MvvmActivity<ActivityScanResultBinding, ScanResultVie
                     // Results that aren't a JSONArray are ignored, and so is a failure; the title,
                     // tip and detail views then keep their layout state.
                     if (data is JSONArray && !TextUtils.isEmpty(data.toString())) {
-                        val typeToken: CameraListType = CameraListType()
                         val cameraList: ArrayList<MonitorInfoBean?>? = Gson().fromJson(
                             data.toString(),
-                            typeToken.getType()
+                            CameraListType().getType()
                         )
                         if (!cameraList.isNullOrEmpty()) {
                             // Finds entries whose cameraId equals the scanned code; any match
                             // hides the title and shows the tip and detail text.
                             val existList = cameraList.filter { it!!.cameraId == cameraId }
-                            for (i in existList) {
-                                if (i!!.cameraId == cameraId) {
+                            for (camera in existList) {
+                                if (camera!!.cameraId == cameraId) {
                                     binding.titleText.visibility = View.GONE
                                     binding.tipText.visibility = View.VISIBLE
                                     binding.detailText.visibility = View.VISIBLE
@@ -64,9 +63,9 @@ class ScanResultActivity : MvvmActivity<ActivityScanResultBinding, ScanResultVie
                 }
 
                 override fun onError(
-                    msg: String?,
-                    paramName: String?,
-                    api: String?
+                    code: String?,
+                    message: String?,
+                    detail: String?
                 ) {
                 }
 

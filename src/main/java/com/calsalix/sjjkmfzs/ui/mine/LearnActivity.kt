@@ -19,13 +19,13 @@ class LearnActivity: MvvmActivity<ActivityLearnBinding, LearnViewModel>(){
     }
 
     /**
-     * The feed ad is placed in adContainer. The cast holds only while getLayoutId returns
-     * activity_learn, whose binding is ActivityLearnBinding.
+     * The feed ad is placed in adContainer. binding is an ActivityLearnBinding only while
+     * getLayoutId returns activity_learn.
      */
     override fun initView() {
         AdLoader.getInstance().loadFeedAd(
             this,
-            (binding as ActivityLearnBinding).adContainer,
+            binding.adContainer,
             4,
             "使用教程下方信息流",
             null

@@ -11,11 +11,11 @@ import app.settings.account.MineMenuObserver
 class MineFragment: MvvmFragment<FragmentMineBinding, MineViewModel>() {
 
     /**
-     * The fragment itself is the lifecycle owner. The cast needs createViewModel to keep returning
-     * MineViewModel.
+     * The fragment itself is the lifecycle owner. viewModel is the MineViewModel that
+     * createViewModel returns.
      */
     override fun observeData() {
-        (viewModel as MineViewModel).resultLiveData.observe(this, MineMenuObserver(this))
+        viewModel.resultLiveData.observe(this, MineMenuObserver(this))
     }
     override fun createViewModel(): MineViewModel{
         return  provideViewModel(MineViewModel::class.java)
@@ -38,7 +38,7 @@ class MineFragment: MvvmFragment<FragmentMineBinding, MineViewModel>() {
         // attached.
         AdLoader.getInstance().loadFeedAd(
             requireContext(),
-            (binding as FragmentMineBinding).adContainer,
+            binding.adContainer,
             1,
             "个人中心下方信息流",
             null

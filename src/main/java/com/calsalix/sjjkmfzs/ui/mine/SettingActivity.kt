@@ -22,12 +22,12 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
     }
 
     /**
-     * Both casts rely on getLayoutId returning activity_setting, whose generated binding is
+     * Both views rely on getLayoutId returning activity_setting, whose generated binding is
      * ActivitySettingBinding.
      */
     override fun initListener() {
-        (binding as ActivitySettingBinding).logoutView.setOnClickListener(LogoutDialogClickListener(this))
-        (binding as ActivitySettingBinding).cancelAccountView.setOnClickListener(CancelAccountDialogClickListener(this))
+        binding.logoutView.setOnClickListener(LogoutDialogClickListener(this))
+        binding.cancelAccountView.setOnClickListener(CancelAccountDialogClickListener(this))
     }
 
     /**

@@ -40,7 +40,7 @@ class OberserActivity: MvvmActivity<ActivityOberserBinding, OberserViewModel>() 
     }
 
     override fun getLayoutId(): Int {
-        return 2131558444
+        return R.layout.activity_oberser
     }
 
     override fun getVariableId(): Int {
@@ -48,7 +48,7 @@ class OberserActivity: MvvmActivity<ActivityOberserBinding, OberserViewModel>() 
     }
 
     override fun initListener() {
-        (viewModel as OberserViewModel).resultLiveData.observe(this, CameraPermissionObserver(this))
+        viewModel.resultLiveData.observe(this, CameraPermissionObserver(this))
     }
     override fun initView() {
 
@@ -69,8 +69,7 @@ class OberserActivity: MvvmActivity<ActivityOberserBinding, OberserViewModel>() 
         when (requestCode) {
             // The value 100 must match the request code used when camera permission is requested.
             100 -> {
-                val permission = Manifest.permission.CAMERA
-                val hasCameraPermission = ContextCompat.checkSelfPermission(this,permission) == PackageManager.PERMISSION_GRANTED
+                val hasCameraPermission = ContextCompat.checkSelfPermission(this,Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 /**
                  * 重置 假如申请权限成功
                  */
@@ -95,9 +94,9 @@ class OberserActivity: MvvmActivity<ActivityOberserBinding, OberserViewModel>() 
         config.a = true
         config.b = false
         config.e = false
-        config.g = 2131099727
+        config.g = R.color.scan_frame
         config.h = R.color.transparent
-        config.i = 2131099727
+        config.i = R.color.scan_frame
         config.f = true
         config.d = false
         config.c = true

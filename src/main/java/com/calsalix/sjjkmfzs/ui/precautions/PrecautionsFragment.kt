@@ -26,11 +26,11 @@ class PrecautionsFragment: MvvmFragment<FragmentPrecautionsBinding, PrecautionsV
     }
 
     override fun initView(view: View) {
-        // requireContext() throws if the fragment is detached. The binding cast holds only while
-        // getLayoutId returns fragment_precautions.
+        // requireContext() throws if the fragment is detached. binding is a
+        // FragmentPrecautionsBinding only while getLayoutId returns fragment_precautions.
         AdLoader.getInstance().loadFeedAd(
             requireContext(),
-            (binding as FragmentPrecautionsBinding).adContainer,
+            binding.adContainer,
             2,
             "注意事项中间信息流",
             null
