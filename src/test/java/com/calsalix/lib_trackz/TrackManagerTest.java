@@ -80,9 +80,12 @@ public class TrackManagerTest {
         }
     }
 
-    /** Runs the main looper (replies come on it) until the condition holds, at most 10 s. */
+    /**
+     * Runs the main looper (replies come on it) until the condition holds, at most 30 s: a request
+     * may wait behind calls to a stopped server until OkHttp's 10 s read timeout.
+     */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
