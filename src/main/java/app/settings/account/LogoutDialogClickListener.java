@@ -16,8 +16,8 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Each click builds a new dialog; logout itself is left to the
-        // WxLoginClickListener passed in.
+        // LogoutAccountClickListener passed in.
         new CommonDialog(activity, "\u63d0\u793a", "\u786e\u5b9a\u9000\u51fa\u767b\u5f55\u5417\uff1f", "\u53d6\u6d88",
-                "\u786e\u5b9a", false, true, true, new WxLoginClickListener(activity)).show();
+                "\u786e\u5b9a", false, true, true, new LogoutAccountClickListener(activity)).show();
     }
 }

@@ -6,7 +6,7 @@ import app.data.LoginCallbackWrapper
 import app.net.callback.ResultCallback
 import dialog.CommonDialog
 
-class WxLoginClickListener(private val activity: SettingActivity) : CommonDialog.DialogButtonListener {
+class LogoutAccountClickListener(private val activity: SettingActivity) : CommonDialog.DialogButtonListener {
     override fun onPrimary() {
         // Confirming the dialog runs loginByWx with the logout toast on; cancelling does nothing.
         val callback: ResultCallback = LoginResultCallback(showLogoutToast = true, activity)
