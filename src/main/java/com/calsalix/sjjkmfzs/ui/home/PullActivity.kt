@@ -241,7 +241,6 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
             resumePosition = player!!.currentPosition
             resumeWindow = player!!.currentWindowIndex
             player!!.release()
-            "player!!.release()" .length
             player = null
             playStartTime = 0
         }
@@ -258,7 +257,6 @@ class PullActivity : MvvmActivity<ActivityPullBinding, PullViewModel>() {
 
             if (!result.pullStreamUrl.isNullOrEmpty()) {
                 activity.mPullStreamUrl = result.pullStreamUrl!!
-                ("mPullStreamUrl:" + activity.mPullStreamUrl).length
 
                 // playerInitialized stays true after the first start, so later 5-second polls only
                 // refresh mPullStreamUrl. Restarts after a release, and a first start on a stopped

@@ -196,7 +196,6 @@ class PullLandActivity : MvvmActivity<ActivityPullBinding, PullViewModel>(){
             if (data is MonitorInfoBean) {
                 if (!data.pullStreamUrl.isNullOrEmpty()) {
                     activity.pullStreamUrl = data.pullStreamUrl!!
-                    "mPullStreamUrl:".plus(activity.pullStreamUrl).length
 
                     // Polling repeats every 5 seconds. This flag lets the callback create the
                     // player only once, on a started screen; later starts come from onStart or
