@@ -16,9 +16,7 @@ import com.calsalix.lib_trackz.bean.SwitchBean;
 import com.calsalix.lib_trackz.bean.WxLoginBean;
 import com.calsalix.lib_trackz.callback.OnTrackListener;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,20 +37,8 @@ import trackserver.TrackServer;
 
 /** TrackManager's rules, against the plain tracking-server stand-in started by the app as on a device. */
 @RunWith(RobolectricTestRunner.class)
-public class TrackManagerTest {
-    static TrackServer server;
+public class TrackManagerTest extends TrackServerSetup {
     final TrackManager track = TrackManager.getInstance();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TrackServer.start(0);
-        System.setProperty("track.baseUrl", server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** The app's start (MyApplication.onCreate) has begun init: waits for its open report and config. */
     @Before

@@ -18,6 +18,7 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 
 import com.calsalix.lib_trackz.TrackManager;
+import com.calsalix.lib_trackz.TrackServerSetup;
 import com.calsalix.lib_trackz.bean.OpenBean;
 import com.calsalix.sjjkmfzs.R;
 import com.calsalix.sjjkmfzs.databinding.ActivityMainBindingImpl;
@@ -28,8 +29,6 @@ import com.calsalix.sjjkmfzs.ui.sdkInfo.PermissionSettingActivity;
 import com.calsalix.sjjkmfzs.ui.sdkInfo.SecretSettingActivity;
 import com.hhjz.adlib.HHADSDK;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,19 +44,7 @@ import trackserver.TrackServer;
 
 /** Mine tab and its pages: menu, web pages, feedback, about us, privacy, settings, contact us. */
 @RunWith(RobolectricTestRunner.class)
-public class MinePagesTest {
-    static TrackServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TrackServer.start(0);
-        System.setProperty("track.baseUrl", server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MinePagesTest extends TrackServerSetup {
 
     static String started(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
