@@ -1,6 +1,6 @@
 // Stand-in for the HH ad SDK (com.hhjz.adlib): loads no ads and shows nothing. Every ad load reports
-// an error to its listener (the last feed and interstitial slots asked for are kept); the ad switch is off; account calls have no SDK account to touch and
-// report success so the app goes on.
+// an error to its listener (the last feed and interstitial slots asked for are kept); the ad switch
+// is off; account calls have no SDK account to touch and report success so the app goes on.
 package com.hhjz.adlib;
 
 import android.content.Context;
